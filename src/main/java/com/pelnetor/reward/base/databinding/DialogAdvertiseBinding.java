@@ -1,0 +1,16 @@
+package com.pelnetor.reward.base.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the dialog_advertise binding, built by DialogAdvertiseBindingImpl.
+ */
+public abstract class DialogAdvertiseBinding extends ViewDataBinding {
+  public DialogAdvertiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, ImageView ivContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,6 @@
+package com.pelnetor.reward.framework.base.event
+
+/**
+ * Token 失效的事件
+ */
+class TokenInvalidateEvent()

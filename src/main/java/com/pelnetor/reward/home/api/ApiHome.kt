@@ -1,0 +1,27 @@
+package com.pelnetor.reward.home.api
+
+import com.pelnetor.reward.base.api.ApiHost
+import com.pelnetor.reward.base.api.BaseApi
+import com.pelnetor.reward.framework.api.RetrofitClient
+
+object ApiHome : BaseApi() {
+
+    private var homeSerivce: HomeService? = null
+
+    // 暴露出去的 homeService对象
+    val apiService: HomeService
+        get() {
+            // Created lazily once, with double-checked locking on the HomeService class; once it
+            // is set, the outer null check skips the lock.
+            val c = HomeService::class.java
+            if (homeSerivce == null) {
+                synchronized(c) {
+                    if (homeSerivce == null) { //线程安全性
+                        homeSerivce = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, okHttpClient)
+                            .create(HomeService::class.java)
+                    }
+                }
+            }
+            return homeSerivce!!
+        }
+}

@@ -1,0 +1,47 @@
+package com.pelnetor.reward.home.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
+
+/**
+ * Base type for the gift-deposit dialog binding. Its eighteen view parameters must stay in the
+ * order of the casts in the implementation, and rvGift and rvPayway have different RecyclerView
+ * types.
+ */
+public abstract class DialogGiftDepositBinding extends ViewDataBinding {
+
+    public DialogGiftDepositBinding(
+            Object _bindingComponent
+            , View _root
+            , int _localFieldCount
+            , LinearLayout flCancel
+            , LinearLayout flPay
+            , ImageView ivFinalPaymentTitle
+            , LinearLayout llBuyCount
+            , LinearLayout llContent
+            , LinearLayout llCoupon
+            , LinearLayout llDeposit
+            , MaxHeightRecyclerView rvGift
+            , RecyclerView rvPayway
+            , TextView tvAllPayPrice
+            , TextView tvAllPayPriceTag
+            , TextView tvAllPayPriceTitle
+            , TextView tvBuyCount
+            , TextView tvCancel
+            , TextView tvCancelInfo
+            , TextView tvCouponCount
+            , TextView tvDepositCoinsNumber
+            , TextView tvFinalPaymentInfo
+    ) {
+        // The implementation passes 0 local fields, so nothing here is observed.
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

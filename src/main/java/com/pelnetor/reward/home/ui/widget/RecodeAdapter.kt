@@ -1,0 +1,39 @@
+package com.pelnetor.reward.home.ui.widget
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelnetor.reward.home.R
+import com.pelnetor.reward.home.bean.HomeGiftRecordBean
+import com.pelnetor.reward.home.utils.GiftUtils
+import transform.AvatarTransform
+import transform.CropTransform
+import options.ImageOptions
+
+class RecodeAdapter(private val hostContext: Context, layoutResId: Int) :
+    BaseQuickAdapter<HomeGiftRecordBean, BaseViewHolder>(layoutResId) {
+
+
+    override fun convert(holder: BaseViewHolder, item: HomeGiftRecordBean) {
+
+        // The avatar is cropped first, then passed through AvatarTransform, in that order.
+        Glide.with(hostContext)
+            .load(item.avatar)
+            .apply(ImageOptions()
+                .transform(CropTransform(), AvatarTransform()))
+            .into(holder.getView<ImageView>(R.id.iv_avatar))
+
+        Glide.with(hostContext)
+            .load(item.giftPic)
+            .into(holder.getView<ImageView>(R.id.iv_gift_img))
+
+        // If nickname is null, toString() shows the text "null". getGiftTypeColorWx is passed as a
+        // color value, not a resource id.
+        holder.setText(R.id.tv_luck_name, item.nickname.toString())
+            .setText(R.id.tv_gift_type_name, GiftUtils.getGiftTypeName(item.giftType))
+            .setTextColor(R.id.tv_gift_type_name, GiftUtils.getGiftTypeColorWx(item.giftType))
+            .setText(R.id.tv_gift_name, item.giftName)
+    }
+}
