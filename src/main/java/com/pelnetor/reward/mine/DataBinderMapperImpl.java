@@ -54,23 +54,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId = hashMap;
             // Every key has the form "layout/<name>_0". Renaming a layout means changing its key
             // here, its string in getDataBinder and its error message.
-            hashMap.put("layout/activity_business_0", Integer.valueOf(R$layout.activity_business));
-            tagToLayoutId.put("layout/activity_common_activity_0", Integer.valueOf(R$layout.activity_common_activity));
-            tagToLayoutId.put("layout/activity_coupon_details_0", Integer.valueOf(R$layout.activity_coupon_details));
-            tagToLayoutId.put("layout/activity_deregister_account_0", Integer.valueOf(R$layout.activity_deregister_account));
-            tagToLayoutId.put("layout/activity_deregister_phone_0", Integer.valueOf(R$layout.activity_deregister_phone));
-            tagToLayoutId.put("layout/activity_login_0", Integer.valueOf(R$layout.activity_login));
-            tagToLayoutId.put("layout/activity_mine_address_0", Integer.valueOf(R$layout.activity_mine_address));
-            tagToLayoutId.put("layout/activity_mine_address_mdf_0", Integer.valueOf(R$layout.activity_mine_address_mdf));
-            tagToLayoutId.put("layout/activity_mine_coupon_activity_0", Integer.valueOf(R$layout.activity_mine_coupon_activity));
-            tagToLayoutId.put("layout/activity_mine_hani_coin_activity_0", Integer.valueOf(R$layout.activity_mine_hani_coin_activity));
-            tagToLayoutId.put("layout/activity_mine_phone_update_0", Integer.valueOf(R$layout.activity_mine_phone_update));
-            tagToLayoutId.put("layout/activity_mine_unboxing_order_activity_0", Integer.valueOf(R$layout.activity_mine_unboxing_order_activity));
-            tagToLayoutId.put("layout/activity_mine_user_info_0", Integer.valueOf(R$layout.activity_mine_user_info));
-            tagToLayoutId.put("layout/activity_setting_0", Integer.valueOf(R$layout.activity_setting));
-            tagToLayoutId.put("layout/dialog_wifeare_gift_0", Integer.valueOf(R$layout.dialog_wifeare_gift));
-            tagToLayoutId.put("layout/fragment_mine_coupon_0", Integer.valueOf(R$layout.fragment_mine_coupon));
-            tagToLayoutId.put("layout/fragment_mine_main_0", Integer.valueOf(R$layout.fragment_mine_main));
+            hashMap.put("layout/activity_business_0", Integer.valueOf(R.layout.activity_business));
+            tagToLayoutId.put("layout/activity_common_activity_0", Integer.valueOf(R.layout.activity_common_activity));
+            tagToLayoutId.put("layout/activity_coupon_details_0", Integer.valueOf(R.layout.activity_coupon_details));
+            tagToLayoutId.put("layout/activity_deregister_account_0", Integer.valueOf(R.layout.activity_deregister_account));
+            tagToLayoutId.put("layout/activity_deregister_phone_0", Integer.valueOf(R.layout.activity_deregister_phone));
+            tagToLayoutId.put("layout/activity_login_0", Integer.valueOf(R.layout.activity_login));
+            tagToLayoutId.put("layout/activity_mine_address_0", Integer.valueOf(R.layout.activity_mine_address));
+            tagToLayoutId.put("layout/activity_mine_address_mdf_0", Integer.valueOf(R.layout.activity_mine_address_mdf));
+            tagToLayoutId.put("layout/activity_mine_coupon_activity_0", Integer.valueOf(R.layout.activity_mine_coupon_activity));
+            tagToLayoutId.put("layout/activity_mine_hani_coin_activity_0", Integer.valueOf(R.layout.activity_mine_hani_coin_activity));
+            tagToLayoutId.put("layout/activity_mine_phone_update_0", Integer.valueOf(R.layout.activity_mine_phone_update));
+            tagToLayoutId.put("layout/activity_mine_unboxing_order_activity_0", Integer.valueOf(R.layout.activity_mine_unboxing_order_activity));
+            tagToLayoutId.put("layout/activity_mine_user_info_0", Integer.valueOf(R.layout.activity_mine_user_info));
+            tagToLayoutId.put("layout/activity_setting_0", Integer.valueOf(R.layout.activity_setting));
+            tagToLayoutId.put("layout/dialog_wifeare_gift_0", Integer.valueOf(R.layout.dialog_wifeare_gift));
+            tagToLayoutId.put("layout/fragment_mine_coupon_0", Integer.valueOf(R.layout.fragment_mine_coupon));
+            tagToLayoutId.put("layout/fragment_mine_main_0", Integer.valueOf(R.layout.fragment_mine_main));
         }
     }
 
@@ -80,23 +80,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // in the switch falls through and returns null.
         SparseIntArray sparseIntArray = new SparseIntArray(17);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(R$layout.activity_business, 1);
-        sparseIntArray.put(R$layout.activity_common_activity, 2);
-        sparseIntArray.put(R$layout.activity_coupon_details, 3);
-        sparseIntArray.put(R$layout.activity_deregister_account, 4);
-        sparseIntArray.put(R$layout.activity_deregister_phone, 5);
-        sparseIntArray.put(R$layout.activity_login, 6);
-        sparseIntArray.put(R$layout.activity_mine_address, 7);
-        sparseIntArray.put(R$layout.activity_mine_address_mdf, 8);
-        sparseIntArray.put(R$layout.activity_mine_coupon_activity, 9);
-        sparseIntArray.put(R$layout.activity_mine_hani_coin_activity, 10);
-        sparseIntArray.put(R$layout.activity_mine_phone_update, 11);
-        sparseIntArray.put(R$layout.activity_mine_unboxing_order_activity, 12);
-        sparseIntArray.put(R$layout.activity_mine_user_info, 13);
-        sparseIntArray.put(R$layout.activity_setting, 14);
-        sparseIntArray.put(R$layout.dialog_wifeare_gift, 15);
-        sparseIntArray.put(R$layout.fragment_mine_coupon, 16);
-        sparseIntArray.put(R$layout.fragment_mine_main, 17);
+        sparseIntArray.put(R.layout.activity_business, 1);
+        sparseIntArray.put(R.layout.activity_common_activity, 2);
+        sparseIntArray.put(R.layout.activity_coupon_details, 3);
+        sparseIntArray.put(R.layout.activity_deregister_account, 4);
+        sparseIntArray.put(R.layout.activity_deregister_phone, 5);
+        sparseIntArray.put(R.layout.activity_login, 6);
+        sparseIntArray.put(R.layout.activity_mine_address, 7);
+        sparseIntArray.put(R.layout.activity_mine_address_mdf, 8);
+        sparseIntArray.put(R.layout.activity_mine_coupon_activity, 9);
+        sparseIntArray.put(R.layout.activity_mine_hani_coin_activity, 10);
+        sparseIntArray.put(R.layout.activity_mine_phone_update, 11);
+        sparseIntArray.put(R.layout.activity_mine_unboxing_order_activity, 12);
+        sparseIntArray.put(R.layout.activity_mine_user_info, 13);
+        sparseIntArray.put(R.layout.activity_setting, 14);
+        sparseIntArray.put(R.layout.dialog_wifeare_gift, 15);
+        sparseIntArray.put(R.layout.fragment_mine_coupon, 16);
+        sparseIntArray.put(R.layout.fragment_mine_main, 17);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.pelnetor.reward.framework.R$drawable;
+import com.pelnetor.reward.framework.R;
 
 public class ImageLoader {
 
@@ -24,7 +24,7 @@ public class ImageLoader {
             }
         }
         if (isActive) {
-            int res = R$drawable.glide_placeholder_size100_40;
+            int res = R.drawable.glide_placeholder_size100_40;
             // Network URLs are wrapped in UrlKey so the cache key ignores the query; other strings
             // pass through unchanged.
             Object model = URLUtil.isNetworkUrl(url) ? new UrlKey(url) : url;

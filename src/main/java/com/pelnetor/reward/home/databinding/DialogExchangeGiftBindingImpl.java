@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
-import com.pelnetor.reward.home.R$id;
+import com.pelnetor.reward.home.R;
 
 /**
  * Binding for the exchange-gift dialog. The layout declares no variables and no observable fields,
@@ -29,17 +29,17 @@ public class DialogExchangeGiftBindingImpl extends DialogExchangeGiftBinding {
         childIndexById = new SparseIntArray();
         // Maps each view id to its slot in the array the private constructor reads. Slot 0 is the
         // root, so the ids use slots 1 to 11, and no two ids may share a slot.
-        childIndexById.put(R$id.cl_tips_info, 5);
-        childIndexById.put(R$id.btn_bottom_exchange, 11);
-        childIndexById.put(R$id.iv_close, 2);
-        childIndexById.put(R$id.rl_gift_background, 3);
-        childIndexById.put(R$id.rv_gift, 4);
-        childIndexById.put(R$id.tv_bottom_title_all, 9);
-        childIndexById.put(R$id.tv_bottom_title_number, 8);
-        childIndexById.put(R$id.tv_bottom_total_price, 10);
-        childIndexById.put(R$id.tv_tips_message, 7);
-        childIndexById.put(R$id.tv_tips_title, 6);
-        childIndexById.put(R$id.tv_title, 1);
+        childIndexById.put(R.id.cl_tips_info, 5);
+        childIndexById.put(R.id.btn_bottom_exchange, 11);
+        childIndexById.put(R.id.iv_close, 2);
+        childIndexById.put(R.id.rl_gift_background, 3);
+        childIndexById.put(R.id.rv_gift, 4);
+        childIndexById.put(R.id.tv_bottom_title_all, 9);
+        childIndexById.put(R.id.tv_bottom_title_number, 8);
+        childIndexById.put(R.id.tv_bottom_total_price, 10);
+        childIndexById.put(R.id.tv_tips_message, 7);
+        childIndexById.put(R.id.tv_tips_title, 6);
+        childIndexById.put(R.id.tv_title, 1);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
-import com.pelnetor.reward.home.R$id;
+import com.pelnetor.reward.home.R;
 
 /**
  * Binding for the final-winning gift-deposit dialog. It has no variables or observables, and its
@@ -28,16 +28,16 @@ public class DialogFinalWinningGiftDepositBindingImpl extends DialogFinalWinning
         childIndexById = new SparseIntArray();
         // Maps each view id to its array slot. Slot 0 is the root, and the ids use slots 1 to 10
         // with no repeats.
-        childIndexById.put(R$id.btn_again_buy, 9);
-        childIndexById.put(R$id.btn_exchange, 7);
-        childIndexById.put(R$id.cl_top, 2);
-        childIndexById.put(R$id.fl_exchange, 6);
-        childIndexById.put(R$id.fl_pay, 8);
-        childIndexById.put(R$id.ic_final_payment_title, 3);
-        childIndexById.put(R$id.ic_gift_deposit_cancel, 1);
-        childIndexById.put(R$id.rv_gift, 4);
-        childIndexById.put(R$id.tv_receive_benefits, 10);
-        childIndexById.put(R$id.tv_tips_title, 5);
+        childIndexById.put(R.id.btn_again_buy, 9);
+        childIndexById.put(R.id.btn_exchange, 7);
+        childIndexById.put(R.id.cl_top, 2);
+        childIndexById.put(R.id.fl_exchange, 6);
+        childIndexById.put(R.id.fl_pay, 8);
+        childIndexById.put(R.id.ic_final_payment_title, 3);
+        childIndexById.put(R.id.ic_gift_deposit_cancel, 1);
+        childIndexById.put(R.id.rv_gift, 4);
+        childIndexById.put(R.id.tv_receive_benefits, 10);
+        childIndexById.put(R.id.tv_tips_title, 5);
     }
 
     /**

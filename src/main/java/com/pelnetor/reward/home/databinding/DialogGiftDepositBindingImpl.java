@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
-import com.pelnetor.reward.home.R$id;
+import com.pelnetor.reward.home.R;
 
 /**
  * Binding for the gift-deposit dialog. The layout has no variables or observables, and its root is
@@ -30,24 +30,24 @@ public class DialogGiftDepositBindingImpl extends DialogGiftDepositBinding {
         // Maps each view id to its array slot. Slot 0 is the root, and the ids use slots 1 to 18
         // with no repeats. Slots are assigned by position in the layout, not in this alphabetical
         // order.
-        childIndexById.put(R$id.fl_cancel, 13);
-        childIndexById.put(R$id.fl_pay, 16);
-        childIndexById.put(R$id.iv_final_payment_title, 18);
-        childIndexById.put(R$id.ll_buy_count, 5);
-        childIndexById.put(R$id.ll_content, 2);
-        childIndexById.put(R$id.ll_coupon, 7);
-        childIndexById.put(R$id.ll_deposit, 3);
-        childIndexById.put(R$id.rv_gift, 1);
-        childIndexById.put(R$id.rv_payway, 12);
-        childIndexById.put(R$id.tv_all_pay_price, 11);
-        childIndexById.put(R$id.tv_all_pay_price_tag, 10);
-        childIndexById.put(R$id.tv_all_pay_price_title, 9);
-        childIndexById.put(R$id.tv_buy_count, 6);
-        childIndexById.put(R$id.tv_cancel, 14);
-        childIndexById.put(R$id.tv_cancel_info, 15);
-        childIndexById.put(R$id.tv_coupon_count, 8);
-        childIndexById.put(R$id.tv_deposit_coins_number, 4);
-        childIndexById.put(R$id.tv_final_payment_info, 17);
+        childIndexById.put(R.id.fl_cancel, 13);
+        childIndexById.put(R.id.fl_pay, 16);
+        childIndexById.put(R.id.iv_final_payment_title, 18);
+        childIndexById.put(R.id.ll_buy_count, 5);
+        childIndexById.put(R.id.ll_content, 2);
+        childIndexById.put(R.id.ll_coupon, 7);
+        childIndexById.put(R.id.ll_deposit, 3);
+        childIndexById.put(R.id.rv_gift, 1);
+        childIndexById.put(R.id.rv_payway, 12);
+        childIndexById.put(R.id.tv_all_pay_price, 11);
+        childIndexById.put(R.id.tv_all_pay_price_tag, 10);
+        childIndexById.put(R.id.tv_all_pay_price_title, 9);
+        childIndexById.put(R.id.tv_buy_count, 6);
+        childIndexById.put(R.id.tv_cancel, 14);
+        childIndexById.put(R.id.tv_cancel_info, 15);
+        childIndexById.put(R.id.tv_coupon_count, 8);
+        childIndexById.put(R.id.tv_deposit_coins_number, 4);
+        childIndexById.put(R.id.tv_final_payment_info, 17);
     }
 
     /**

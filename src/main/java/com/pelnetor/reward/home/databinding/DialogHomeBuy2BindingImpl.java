@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnetor.reward.home.R$id;
+import com.pelnetor.reward.home.R;
 
 /**
  * Binding for the second buy dialog. The layout has no variables or observables, and its root is a
@@ -28,40 +28,40 @@ public class DialogHomeBuy2BindingImpl extends DialogHomeBuy2Binding {
         childIndexById = new SparseIntArray();
         // Maps each view id to its array slot. Slot 0 is the root, and the ids use slots 1 to 34
         // with none shared. A repeated slot would hand two fields the same view.
-        childIndexById.put(R$id.btn_buy, 34);
-        childIndexById.put(R$id.cl_buy_policy, 27);
-        childIndexById.put(R$id.cl_buy_young_rule, 31);
-        childIndexById.put(R$id.cl_buy_young_rule_check, 33);
-        childIndexById.put(R$id.cl_tips_info, 20);
-        childIndexById.put(R$id.hint_text, 24);
-        childIndexById.put(R$id.hint_text2, 25);
-        childIndexById.put(R$id.iv_buy_policy_check, 30);
-        childIndexById.put(R$id.iv_close, 2);
-        childIndexById.put(R$id.iv_number_add, 8);
-        childIndexById.put(R$id.iv_number_reduce, 6);
-        childIndexById.put(R$id.iv_product_logo, 3);
-        childIndexById.put(R$id.line, 9);
-        childIndexById.put(R$id.ll_coins, 10);
-        childIndexById.put(R$id.ll_coupon, 13);
-        childIndexById.put(R$id.ll_gift_rate, 15);
-        childIndexById.put(R$id.recyclerView, 23);
-        childIndexById.put(R$id.rv_payway, 16);
-        childIndexById.put(R$id.tv_all_pay_price, 19);
-        childIndexById.put(R$id.tv_all_pay_price_tag, 18);
-        childIndexById.put(R$id.tv_all_pay_price_title, 17);
-        childIndexById.put(R$id.tv_buy_policy_part_01, 28);
-        childIndexById.put(R$id.tv_buy_policy_part_02, 29);
-        childIndexById.put(R$id.tv_buy_young_rule_part_01, 32);
-        childIndexById.put(R$id.tv_coins_number, 12);
-        childIndexById.put(R$id.tv_coins_title, 11);
-        childIndexById.put(R$id.tv_coupon_number, 14);
-        childIndexById.put(R$id.tv_number, 7);
-        childIndexById.put(R$id.tv_probability, 22);
-        childIndexById.put(R$id.tv_product_name, 4);
-        childIndexById.put(R$id.tv_product_price, 5);
-        childIndexById.put(R$id.tv_tips_message, 26);
-        childIndexById.put(R$id.tv_tips_title, 21);
-        childIndexById.put(R$id.tv_title, 1);
+        childIndexById.put(R.id.btn_buy, 34);
+        childIndexById.put(R.id.cl_buy_policy, 27);
+        childIndexById.put(R.id.cl_buy_young_rule, 31);
+        childIndexById.put(R.id.cl_buy_young_rule_check, 33);
+        childIndexById.put(R.id.cl_tips_info, 20);
+        childIndexById.put(R.id.hint_text, 24);
+        childIndexById.put(R.id.hint_text2, 25);
+        childIndexById.put(R.id.iv_buy_policy_check, 30);
+        childIndexById.put(R.id.iv_close, 2);
+        childIndexById.put(R.id.iv_number_add, 8);
+        childIndexById.put(R.id.iv_number_reduce, 6);
+        childIndexById.put(R.id.iv_product_logo, 3);
+        childIndexById.put(R.id.line, 9);
+        childIndexById.put(R.id.ll_coins, 10);
+        childIndexById.put(R.id.ll_coupon, 13);
+        childIndexById.put(R.id.ll_gift_rate, 15);
+        childIndexById.put(R.id.recyclerView, 23);
+        childIndexById.put(R.id.rv_payway, 16);
+        childIndexById.put(R.id.tv_all_pay_price, 19);
+        childIndexById.put(R.id.tv_all_pay_price_tag, 18);
+        childIndexById.put(R.id.tv_all_pay_price_title, 17);
+        childIndexById.put(R.id.tv_buy_policy_part_01, 28);
+        childIndexById.put(R.id.tv_buy_policy_part_02, 29);
+        childIndexById.put(R.id.tv_buy_young_rule_part_01, 32);
+        childIndexById.put(R.id.tv_coins_number, 12);
+        childIndexById.put(R.id.tv_coins_title, 11);
+        childIndexById.put(R.id.tv_coupon_number, 14);
+        childIndexById.put(R.id.tv_number, 7);
+        childIndexById.put(R.id.tv_probability, 22);
+        childIndexById.put(R.id.tv_product_name, 4);
+        childIndexById.put(R.id.tv_product_price, 5);
+        childIndexById.put(R.id.tv_tips_message, 26);
+        childIndexById.put(R.id.tv_tips_title, 21);
+        childIndexById.put(R.id.tv_title, 1);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnetor.reward.home.R$id;
+import com.pelnetor.reward.home.R;
 
 /**
  * Binding for the chosen-product buy dialog. The layout declares no variables or observables, and
@@ -29,47 +29,47 @@ public class DialogHomeChosenBuy2BindingImpl extends DialogHomeChosenBuy2Binding
         // Maps each view id to its array slot. Slot 0 is the root, and the ids fill slots 1 to 41
         // with no repeats. The numbering follows layout position, not the alphabetical order of
         // these lines.
-        childIndexById.put(R$id.btn_buy, 41);
-        childIndexById.put(R$id.cl_buy_policy, 34);
-        childIndexById.put(R$id.cl_buy_young_rule, 38);
-        childIndexById.put(R$id.cl_buy_young_rule_check, 40);
-        childIndexById.put(R$id.cl_pay_info, 33);
-        childIndexById.put(R$id.cl_product_info, 3);
-        childIndexById.put(R$id.cl_tips_info, 26);
-        childIndexById.put(R$id.hint_text, 30);
-        childIndexById.put(R$id.hint_text2, 31);
-        childIndexById.put(R$id.iv_buy_policy_check, 37);
-        childIndexById.put(R$id.iv_close, 2);
-        childIndexById.put(R$id.iv_number_add, 10);
-        childIndexById.put(R$id.iv_number_reduce, 8);
-        childIndexById.put(R$id.iv_product_logo, 4);
-        childIndexById.put(R$id.ll_buy_count, 13);
-        childIndexById.put(R$id.ll_coins, 15);
-        childIndexById.put(R$id.ll_coupon, 18);
-        childIndexById.put(R$id.ll_gift_price, 11);
-        childIndexById.put(R$id.ll_gift_rate, 20);
-        childIndexById.put(R$id.ll_product_number, 7);
-        childIndexById.put(R$id.recyclerView, 29);
-        childIndexById.put(R$id.rv_payway, 21);
-        childIndexById.put(R$id.tv_all_pay_price, 24);
-        childIndexById.put(R$id.tv_all_pay_price_px, 25);
-        childIndexById.put(R$id.tv_all_pay_price_tag, 23);
-        childIndexById.put(R$id.tv_all_pay_price_title, 22);
-        childIndexById.put(R$id.tv_buy_count, 14);
-        childIndexById.put(R$id.tv_buy_policy_part_01, 35);
-        childIndexById.put(R$id.tv_buy_policy_part_02, 36);
-        childIndexById.put(R$id.tv_buy_young_rule_part_01, 39);
-        childIndexById.put(R$id.tv_coins_number, 17);
-        childIndexById.put(R$id.tv_coins_title, 16);
-        childIndexById.put(R$id.tv_coupon_number, 19);
-        childIndexById.put(R$id.tv_gift_price_sub, 12);
-        childIndexById.put(R$id.tv_number, 9);
-        childIndexById.put(R$id.tv_probability, 28);
-        childIndexById.put(R$id.tv_product_name, 5);
-        childIndexById.put(R$id.tv_product_price, 6);
-        childIndexById.put(R$id.tv_tips_message, 32);
-        childIndexById.put(R$id.tv_tips_title, 27);
-        childIndexById.put(R$id.tv_title, 1);
+        childIndexById.put(R.id.btn_buy, 41);
+        childIndexById.put(R.id.cl_buy_policy, 34);
+        childIndexById.put(R.id.cl_buy_young_rule, 38);
+        childIndexById.put(R.id.cl_buy_young_rule_check, 40);
+        childIndexById.put(R.id.cl_pay_info, 33);
+        childIndexById.put(R.id.cl_product_info, 3);
+        childIndexById.put(R.id.cl_tips_info, 26);
+        childIndexById.put(R.id.hint_text, 30);
+        childIndexById.put(R.id.hint_text2, 31);
+        childIndexById.put(R.id.iv_buy_policy_check, 37);
+        childIndexById.put(R.id.iv_close, 2);
+        childIndexById.put(R.id.iv_number_add, 10);
+        childIndexById.put(R.id.iv_number_reduce, 8);
+        childIndexById.put(R.id.iv_product_logo, 4);
+        childIndexById.put(R.id.ll_buy_count, 13);
+        childIndexById.put(R.id.ll_coins, 15);
+        childIndexById.put(R.id.ll_coupon, 18);
+        childIndexById.put(R.id.ll_gift_price, 11);
+        childIndexById.put(R.id.ll_gift_rate, 20);
+        childIndexById.put(R.id.ll_product_number, 7);
+        childIndexById.put(R.id.recyclerView, 29);
+        childIndexById.put(R.id.rv_payway, 21);
+        childIndexById.put(R.id.tv_all_pay_price, 24);
+        childIndexById.put(R.id.tv_all_pay_price_px, 25);
+        childIndexById.put(R.id.tv_all_pay_price_tag, 23);
+        childIndexById.put(R.id.tv_all_pay_price_title, 22);
+        childIndexById.put(R.id.tv_buy_count, 14);
+        childIndexById.put(R.id.tv_buy_policy_part_01, 35);
+        childIndexById.put(R.id.tv_buy_policy_part_02, 36);
+        childIndexById.put(R.id.tv_buy_young_rule_part_01, 39);
+        childIndexById.put(R.id.tv_coins_number, 17);
+        childIndexById.put(R.id.tv_coins_title, 16);
+        childIndexById.put(R.id.tv_coupon_number, 19);
+        childIndexById.put(R.id.tv_gift_price_sub, 12);
+        childIndexById.put(R.id.tv_number, 9);
+        childIndexById.put(R.id.tv_probability, 28);
+        childIndexById.put(R.id.tv_product_name, 5);
+        childIndexById.put(R.id.tv_product_price, 6);
+        childIndexById.put(R.id.tv_tips_message, 32);
+        childIndexById.put(R.id.tv_tips_title, 27);
+        childIndexById.put(R.id.tv_title, 1);
     }
 
     /**

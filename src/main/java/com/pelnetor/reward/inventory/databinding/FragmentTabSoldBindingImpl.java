@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.pelnetor.reward.framework.widget.RecyclerViewAtViewPager2;
-import com.pelnetor.reward.inventory.R$id;
+import com.pelnetor.reward.inventory.R;
 import com.pelnetor.reward.inventory.ui.fragment.TabPickedUpFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -28,10 +28,10 @@ public class FragmentTabSoldBindingImpl extends FragmentTabSoldBinding {
         viewIdMap = sparseIntArray;
         // Values are slots in the array that mapBindings fills. Slot 0 is the root view, so mapped
         // ids start at 1.
-        sparseIntArray.put(R$id.ll_tips, 1);
-        sparseIntArray.put(R$id.tv_tips, 2);
-        sparseIntArray.put(R$id.refresh_layout, 3);
-        sparseIntArray.put(R$id.recyclerView, 4);
+        sparseIntArray.put(R.id.ll_tips, 1);
+        sparseIntArray.put(R.id.tv_tips, 2);
+        sparseIntArray.put(R.id.refresh_layout, 3);
+        sparseIntArray.put(R.id.recyclerView, 4);
     }
 
     public FragmentTabSoldBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
