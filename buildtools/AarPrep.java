@@ -64,6 +64,7 @@ public class AarPrep {
         log("merged classes of " + main.size() + " AARs into " + classes + (test.isEmpty() ? "" : ", " + test.size() + " test AARs into " + opt("test-classes")));
 
         if (opt("apk") == null) return;
+        if (!Files.isRegularFile(Path.of(opt("manifest")))) throw new FileNotFoundException("no manifest: " + opt("manifest"));
         String aapt = Optional.ofNullable(opt("aapt")).orElse("aapt");
         Path gen = Path.of(opt("gen"));
         deleteTree(gen);
