@@ -68,28 +68,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The whole tag string must equal the key registered for this layout in
         // LayoutIdLookup.IDS.
         if (!"layout/activity_main_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_main is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " +
               tag));
         }
         return new ActivityMainBindingImpl(component, view);
       }
       if (type == 2) {
         if (!"layout/activity_splash_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_splash is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for activity_splash is invalid. Received: " +
               tag));
         }
         return new ActivitySplashBindingImpl(component, view);
       }
       if (type == 3) {
         if (!"layout/dialog_coupon2_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_coupon2 is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for dialog_coupon2 is invalid. Received: " +
               tag));
         }
         return new DialogCoupon2BindingImpl(component, view);
       }
       if (type == 4) {
         if (!"layout/dialog_privacy_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_privacy is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for dialog_privacy is invalid. Received: " +
               tag));
         }
         return new DialogPrivacyBindingImpl(component, view);

@@ -54,14 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (type == 1) {
         // The tag must equal the exact key stored for this layout in LayoutIdLookup.IDS.
         if (!"layout/dialog_advertise_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_advertise is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for dialog_advertise is invalid. Received: " +
               tag));
         }
         return new DialogAdvertiseBindingImpl(component, view);
       }
       if (type == 2) {
         if (!"layout/dialog_yushou_hint_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_yushou_hint is invalid. Received: ",
+          throw new IllegalArgumentException(("The tag for dialog_yushou_hint is invalid. Received: " +
               tag));
         }
         return new DialogYushouHintBindingImpl(component, view);

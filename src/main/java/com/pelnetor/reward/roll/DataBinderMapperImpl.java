@@ -82,49 +82,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_create_roll_room_0".equals(tag)) {
                         return new ActivityCreateRollRoomBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_create_roll_room is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_create_roll_room is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYREWARDPOOLLIST: {
                     if("layout/activity_reward_pool_list_0".equals(tag)) {
                         return new ActivityRewardPoolListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_reward_pool_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_reward_pool_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYREWARDRECORD: {
                     if("layout/activity_reward_record_0".equals(tag)) {
                         return new ActivityRewardRecordBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_reward_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_reward_record is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYREWARDSELECTLIST: {
                     if("layout/activity_reward_select_list_0".equals(tag)) {
                         return new ActivityRewardSelectListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_reward_select_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_reward_select_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYROLLDETAIL: {
                     if("layout/activity_roll_detail_0".equals(tag)) {
                         return new ActivityRollDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_roll_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_roll_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMAINLIST: {
                     if("layout/fragment_main_list_0".equals(tag)) {
                         return new FragmentMainListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_main_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_main_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMAINROLL: {
                     if("layout/fragment_main_roll_0".equals(tag)) {
                         return new FragmentMainRollBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_main_roll is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_main_roll is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROLLRECORDMAIN: {
                     if("layout/fragment_roll_record_main_0".equals(tag)) {
                         return new FragmentRollRecordMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_roll_record_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_roll_record_main is invalid. Received: " + tag);
                 }
             }
         }

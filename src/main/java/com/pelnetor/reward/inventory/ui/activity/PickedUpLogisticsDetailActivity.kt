@@ -54,7 +54,7 @@ class PickedUpLogisticsDetailActivity : BaseActivity<PickedUpLogisticsViewModel,
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.proxyClick = ProxyClick()
         // 初始化toolbar
         findViewById<ImageView>(R.id.ivToolbarBack).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tvToolbarTitle).text = "物流详情"

@@ -237,8 +237,8 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
     }
 
     override fun initView() {
-        mDatabind.click = ProxyClick()
-        mDatabind.vm = mViewModel
+        mDatabind.proxyClick = ProxyClick()
+        mDatabind.viewModel = mViewModel
 
         mDatabind.userInfoView.setOnClickListener {
             editUserInfo()
