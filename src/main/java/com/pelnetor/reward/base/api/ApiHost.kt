@@ -8,10 +8,12 @@ object ApiHost {
     private const val COMMON_RELEASE_HOST = "https://gateway.api.example/"
 
     /**
-     * Every call returns the release gateway, whatever the build.
+     * The release gateway, unless the JVM system property reward.api.host names another host.
      */
     @JvmStatic
     fun getCommonHost(): String {
-        return COMMON_RELEASE_HOST
+        return System.getProperty("reward.api.host") ?: COMMON_RELEASE_HOST
     }
+
+    val commonHost: String @JvmName("commonHost") get() = getCommonHost()
 }

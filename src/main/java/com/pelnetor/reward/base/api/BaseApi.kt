@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import me.jessyan.progressmanager.a_2
+import me.jessyan.progressmanager.ProgressManager
 import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Headers
@@ -330,23 +330,23 @@ open class BaseApi {
         val loggingInterceptor = HttpLoggingInterceptor(logger)
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // 初始化进度管理单例
-        if (a_2.f == null) {
-            if (!a_2.g) {
+        if (ProgressManager.mProgressManager == null) {
+            if (!ProgressManager.DEPENDENCY_OKHTTP) {
                 throw IllegalStateException("Must be dependency Okhttp")
             }
-            synchronized(a_2::class.java) {
-                if (a_2.f == null) {
-                    a_2.f = a_2()
+            synchronized(ProgressManager::class.java) {
+                if (ProgressManager.mProgressManager == null) {
+                    ProgressManager.mProgressManager = ProgressManager()
                 }
             }
         }
-        val progressManager = a_2.f
+        val progressManager = ProgressManager.mProgressManager
         // Application interceptors run in the order added. A request passes decrypt before sign,
         // so the signed body is the one sent. The response reaches decrypt first, so the header,
         // cache and logging interceptors see the decrypted body. The cache holds 10 × 1024 × 1024
         // = 10,485,760 bytes.
         val okHttpClient = OkHttpClient.Builder()
-            .addNetworkInterceptor(progressManager.d)
+            .addNetworkInterceptor(progressManager.mInterceptor)
             .callTimeout(10, TimeUnit.SECONDS)
             .cache(Cache(BaseApplication.getContext().cacheDir, 1024 * 1024 * 10))
             .addInterceptor(loggingInterceptor)

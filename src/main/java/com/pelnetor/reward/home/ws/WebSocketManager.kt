@@ -40,7 +40,7 @@ class WebSocketManager {
         if(userId.isEmpty()) return
 
         val scheme = if (ApiHost.commonHost.startsWith("https://")) "wss" else "ws"
-        val host = ApiHost.commonHost.replace("https://", "")
+        val host = ApiHost.commonHost.substringAfter("://")
         // No slash is inserted before "ws/", so commonHost must end with one.
         val url = "${scheme}://${host}ws/$caseId,${userId},encryption"
         this.caseId = caseId
