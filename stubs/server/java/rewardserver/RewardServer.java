@@ -236,7 +236,6 @@ public final class RewardServer extends Dispatcher {
             case "/qmmx-member/sso/login": {
                 String phone = q.b("telephone");
                 Object[] t = st.login(phone, q.b("authCode"));
-                st.tokens.get((String) t[0]).firstLogin = (Boolean) t[1];
                 return ok(o("token", t[0], "isFirstLogin", t[1])).msg("登录成功");
             }
             case "/qmmx-member/sso/getAuthCode": st.sendCode(q.q("telephone")); return done("验证码已发送");
@@ -387,7 +386,7 @@ public final class RewardServer extends Dispatcher {
         }
         if (p.startsWith("/pelnetor/case/v2/detail/")) {
             Box bx = st.box(q.last());
-            if (b(asQuery(q), "isRefreshCase") && bx.left() == 0) bx = front(bx.series);
+            if (q.q("isRefreshCase").equals("true") && bx.left() == 0) bx = front(bx.series);
             return ok(detail(bx)).enc();
         }
         if (p.startsWith("/pelnetor/caseOrder/checkGift/")) return orderStatus(q);
@@ -414,12 +413,6 @@ public final class RewardServer extends Dispatcher {
         if (p.startsWith("/pelnetor/inventory/getWuliu/")) return ok(logistics(myShipment(q, q.last())));
         if (p.startsWith("/pelnetor/inventory/getDeliveryDetail/")) return ok(shippingDetail(myShipment(q, q.last())));
         throw new Fail(404, "接口不存在: " + p);
-    }
-
-    private static JsonObject asQuery(Q q) {
-        JsonObject o = new JsonObject();
-        for (String k : q.url.queryParameterNames()) o.addProperty(k, q.q(k));
-        return o;
     }
 
     // ---- catalogue views

@@ -243,6 +243,7 @@ public final class State {
             u.avatar = "avatar-" + u.keyId;
             users.put(u.id, u);
         }
+        u.firstLogin = first;
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return new Object[] {token, first};

@@ -17,7 +17,7 @@ object ApiHome : BaseApi() {
             if (homeSerivce == null) {
                 synchronized(c) {
                     if (homeSerivce == null) { //线程安全性
-                        homeSerivce = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, okHttpClient)
+                        homeSerivce = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, getOkHttpClient())
                             .create(HomeService::class.java)
                     }
                 }
