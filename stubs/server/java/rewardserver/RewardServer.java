@@ -103,9 +103,11 @@ public final class RewardServer extends Dispatcher {
     public void stop() throws java.io.IOException { server.shutdown(); }
 
     /** The code last texted to the phone (null if none), as the log shows it. */
-    public synchronized String smsCode(String phone) {
-        String[] sent = st.sms.get(phone);
-        return sent == null ? null : sent[0];
+    public String smsCode(String phone) {
+        synchronized (st) {
+            String[] sent = st.sms.get(phone);
+            return sent == null ? null : sent[0];
+        }
     }
 
     /** Test-only: marks an order's external payment as made (deposit or full price, or the balance). */

@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
  * Retrofit endpoints for the inventory screens. Every call is suspend, so callers must run inside
  * a coroutine.
  */
+@JvmSuppressWildcards
 interface InventoryService {
 
     /**

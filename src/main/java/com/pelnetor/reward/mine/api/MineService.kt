@@ -30,6 +30,7 @@ import retrofit2.http.QueryMap
  * The coin history and coupon list calls return a nullable page, so callers must handle null; the
  * unboxing list does not. Address delete takes its id as a String, but update takes a Long.
  */
+@JvmSuppressWildcards
 interface MineService {
     /**
      *  添加到快递地址

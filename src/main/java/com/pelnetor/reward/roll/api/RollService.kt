@@ -20,6 +20,7 @@ import retrofit2.http.QueryMap
  * getCybeerRollAllPrizePool combines a rollId path segment with such a map. Most return types are
  * nullable, so callers must handle a null result.
  */
+@JvmSuppressWildcards
 interface RollService {
 
     /**
