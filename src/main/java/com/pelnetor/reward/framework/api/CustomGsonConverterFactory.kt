@@ -49,7 +49,7 @@ class CustomGsonConverterFactory private constructor(private val gson: Gson) :
         @JvmStatic
         fun create(gson: Gson?): CustomGsonConverterFactory {
             return CustomGsonConverterFactory(
-                Objects.requireNonNull(
+                Objects.requireNonNull<Gson>(
                     gson,
                     "gson == null"
                 )
