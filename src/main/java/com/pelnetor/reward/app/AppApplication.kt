@@ -1,7 +1,7 @@
 package com.pelnetor.reward.app
 
 import androidx.core.content.ContextCompat
-import com.chinaums.pppay.R
+import com.pelnetor.reward.R
 import com.pelnetor.reward.framework.app.BaseApplication
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader

@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.Gravity
 import com.pelnetor.reward.framework.kotlin.FunctionUtils
 import com.pelnetor.reward.framework.widget.dialog.SimpleDialog
-import e4.i_2
+import com.hjq.permissions.XXPermissions
 
 object PermissionsUtils {
     fun requestCamera(context: Context, yes: (Boolean) -> Unit, no: (Boolean) -> Unit) {
         // When the check passes, yes runs at once with true and no dialog is shown.
-        if (i_2.d(context, com.hjq.permissions.f_2.b(arrayOf(Manifest.permission.CAMERA)))) {
+        if (XXPermissions.isGranted(context, Manifest.permission.CAMERA)) {
             yes.invoke(true)
         } else {
             // If no compat activity comes from the context, nothing is shown and neither callback
@@ -38,7 +38,7 @@ object PermissionsUtils {
      * Same flow as requestCamera, for reading external storage.
      */
     fun requestReadStore(context: Context, yes: (Boolean) -> Unit, no: (Boolean) -> Unit) {
-        if (i_2.d(context, com.hjq.permissions.f_2.b(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)))) {
+        if (XXPermissions.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             yes.invoke(true)
         } else {
             FunctionUtils.getCompatActivityFromContext(context)?.let { activity ->

@@ -20,7 +20,7 @@ class DetailBannerAdapter : BaseBannerAdapter<CaseGiftList>() {
     ) {
         // Holder and data may both be null. Nothing loads when data is null, but with data present
         // a null holder or image view throws through !!.
-        val imgIv = holder?.a(R.id.iv_gift_pic) as ImageView?
+        val imgIv = holder?.findViewById(R.id.iv_gift_pic) as ImageView?
         if (data != null) {
             Glide.with(holder?.itemView!!.context).load(data.giftPic)
                 .E(d_2.b(500))

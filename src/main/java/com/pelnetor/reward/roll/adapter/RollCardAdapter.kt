@@ -104,7 +104,7 @@ class RollCardAdapter(
                 position: Int,
                 pageSize: Int
             ) {
-                val imageView = holder?.a<ImageView>(R.id.banner_home_img)
+                val imageView = holder?.findViewById<ImageView>(R.id.banner_home_img)
                 if (data != null) {
                     Glide.with(holder?.itemView!!.context).asDrawable()
                         .load(data).E(ImageOptions.create(500))
@@ -120,17 +120,16 @@ class RollCardAdapter(
         // A new banner adapter and click listener are attached on every bind, and the pages are
         // taken from the current item.
         val bannerViewPager = holder.getView<BannerViewPager<String>>(R.id.banner_view)
-        bannerViewPager.j = bannerAdapter
+        bannerViewPager.setAdapter(bannerAdapter)
         lifecycle.addObserver(bannerViewPager)
-        bannerViewPager.b(item.prizePics)
+        bannerViewPager.create(item.prizePics)
 
         // Page clicks ignore the page index and report the card's layoutPosition to the adapter's
         // item click listener.
         val myClick = BannerViewPager.OnPageClickListener { clickedView, position ->
             handleItemClick(this, holder, clickedView, position)
         }
-        bannerViewPager.d = myClick
-        bannerViewPager.j?.setPageClickListener(myClick)
+        bannerViewPager.setOnPageClickListener(myClick)
     }
 
     companion object {

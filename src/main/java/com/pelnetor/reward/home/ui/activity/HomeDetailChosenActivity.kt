@@ -321,15 +321,15 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
 
         findViewById<ImageView>(R.id.iv_change_pre).setOnClickListener {
             caseId = preId
-            val currentItem = findViewById<BannerViewPager>(R.id.banner_view).currentItem
-            findViewById<BannerViewPager>(R.id.banner_view).setCurrentItem(currentItem-1,true)
+            val currentItem = findViewById<BannerViewPager<String>>(R.id.banner_view).currentItem
+            findViewById<BannerViewPager<String>>(R.id.banner_view).setCurrentItem(currentItem-1,true)
             loadData()
         }
 
         findViewById<ImageView>(R.id.iv_change_next).setOnClickListener {
             caseId = nextId
-            val currentItem = findViewById<BannerViewPager>(R.id.banner_view).currentItem
-            findViewById<BannerViewPager>(R.id.banner_view).setCurrentItem(currentItem+1,true)
+            val currentItem = findViewById<BannerViewPager<String>>(R.id.banner_view).currentItem
+            findViewById<BannerViewPager<String>>(R.id.banner_view).setCurrentItem(currentItem+1,true)
             loadData()
         }
 
@@ -423,16 +423,15 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
         )
 
         findViewById<TextView>(R.id.tv_detail_box_count).text = "${bean.caseCount}/${bean.caseTotal}"
-        val bannerViewPager = findViewById<BannerViewPager>(R.id.banner_view)
+        val bannerViewPager = findViewById<BannerViewPager<String>>(R.id.banner_view)
         val list: ArrayList<String> = ArrayList()
         for (i in 0 until bean.modelCaseTotal) {
             list.add(bean.casePic)
         }
-        bannerViewPager.j = bannerAdapter
+        bannerViewPager.setAdapter(bannerAdapter)
         lifecycle.addObserver(bannerViewPager)
-        Objects.requireNonNull(bannerViewPager.h.a())
-        bannerViewPager.g.isUserInputEnabled = false
-        bannerViewPager.b(list)
+        bannerViewPager.setUserInputEnabled(false)
+        bannerViewPager.create(list)
     }
 
     private fun showChangeBoxDialog(bean: HomeChangeBoxBean) {

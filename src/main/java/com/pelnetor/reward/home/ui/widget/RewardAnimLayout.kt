@@ -182,8 +182,8 @@ class RewardAnimLayout : LinearLayout {
         // The cast needs ic_reward_result_bg to load as a GifDrawable; any other drawable type
         // throws ClassCastException here.
         val gifDrawable = ivLuckBg.drawable as GifDrawable
-        gifDrawable.g.h(1)
-        gifDrawable.g.i(0.9F)
+        gifDrawable.setLoopCount(1)
+        gifDrawable.setSpeed(0.9F)
         gifDrawable.addAnimationListener {
             // Posted to mHandler so the switch to the list runs on the main looper, whichever
             // thread reports the end of the GIF.

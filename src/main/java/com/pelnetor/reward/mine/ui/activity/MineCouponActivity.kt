@@ -113,9 +113,9 @@ class MineCouponActivity : BaseActivity<MineCouponViewModel, ActivityMineCouponA
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = DensityUtils.dpToPx(12f)
-                indicator.lineHeight = DensityUtils.dpToPx(3f)
-                indicator.roundRadius = DensityUtils.dpToPx(3.5f)
+                indicator.lineWidth = DensityUtils.dpToPx(12f).toFloat()
+                indicator.lineHeight = DensityUtils.dpToPx(3f).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(3.5f).toFloat()
                 indicator.yOffset
                 indicator.setColors(
                     ContextCompat.getColor(context!!, R.color.accentRed),
@@ -128,7 +128,7 @@ class MineCouponActivity : BaseActivity<MineCouponViewModel, ActivityMineCouponA
         commonNavigator.isAdjustMode = true
 
         findViewById<MagicIndicator>(R.id.indicator).navigator = commonNavigator
-        findViewById<MagicIndicator>(R.id.indicator).a(position)
+        findViewById<MagicIndicator>(R.id.indicator).onPageSelected(position)
     }
 
     private fun initNavigatorView() {

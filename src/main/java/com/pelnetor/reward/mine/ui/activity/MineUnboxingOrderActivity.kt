@@ -158,7 +158,7 @@ class MineUnboxingOrderActivity :
         commonNavigator.isAdjustMode = true
 
         findViewById<MagicIndicator>(R.id.indicator).setNavigator(commonNavigator)
-        findViewById<MagicIndicator>(R.id.indicator).a(position)
+        findViewById<MagicIndicator>(R.id.indicator).onPageSelected(position)
     }
 
     private fun initNavigatorView() {

@@ -26,9 +26,9 @@ import com.pelnetor.reward.roll.R
 import com.pelnetor.reward.roll.databinding.FragmentMainRollBinding
 import com.pelnetor.reward.roll.vm.MainRollViewModel
 import kotlinx.android.synthetic.main.fragment_main_roll.*
-import navigation.CommonNavigatorAdapter
-import navigation.IPagerIndicator
-import navigation.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -55,9 +55,9 @@ class RollMainFragment : BaseFragment<MainRollViewModel, FragmentMainRollBinding
                     // The indicator is configured but not returned, so no indicator is shown
                     val linePagerIndicator = LinePagerIndicator(context)
                     linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    linePagerIndicator.lineWidth = DensityUtils.dp2px(12f)
-                    linePagerIndicator.lineHeight = DensityUtils.dp2px(3f)
-                    linePagerIndicator.roundRadius = DensityUtils.dp2px(3.5f)
+                    linePagerIndicator.lineWidth = DensityUtils.dp2px(12f).toFloat()
+                    linePagerIndicator.lineHeight = DensityUtils.dp2px(3f).toFloat()
+                    linePagerIndicator.roundRadius = DensityUtils.dp2px(3.5f).toFloat()
                     linePagerIndicator.yOffset
                     linePagerIndicator.setColors(
                         ContextCompat.getColor(context!!, R.color.accentRed),
@@ -143,7 +143,7 @@ class RollMainFragment : BaseFragment<MainRollViewModel, FragmentMainRollBinding
         val mCommonNavigator = CommonNavigator(requireContext())
         mCommonNavigator.adapter = commonNavigatorAdapter
         indicator.navigator = mCommonNavigator
-        indicator.a(0)
+        indicator.onPageSelected(0)
     }
 
     //初始化标题和fragment，viewpager2

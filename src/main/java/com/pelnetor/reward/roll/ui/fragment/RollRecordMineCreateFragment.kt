@@ -149,7 +149,7 @@ class RollRecordMineCreateFragment :
         navigator.adapter = navigationAdapter
         requireView().findViewById<MagicIndicator>(R.id.indicator).navigator = navigator
         requireView().findViewById<MagicIndicator>(R.id.indicator)
-            .a(position)
+            .onPageSelected(position)
     }
 
     /** 创建tab  */

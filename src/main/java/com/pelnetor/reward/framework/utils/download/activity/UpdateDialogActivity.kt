@@ -23,9 +23,9 @@ import com.pelnetor.reward.framework.widget.progress.InnerProgressBar
 import com.pelnetor.reward.framework.widget.progress.SolidColorProgress
 import com.king.app.updater.UpdateConfig
 import com.taobao.tao.log.TLog
-import permissions.PermissionRequester
-import updater.AppUpdater
-import listener.DownloadListener
+import com.hjq.permissions.XXPermissions
+import com.king.app.updater.AppUpdater
+import com.king.app.updater.callback.UpdateCallback as DownloadListener
 import java.io.File
 import builder.CharBuilder
 
@@ -138,7 +138,7 @@ class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Download
                 }
             }
         } else if (id == R.id.bt_right) {
-            val permissionRequester = PermissionRequester(this)
+            val permissionRequester = XXPermissions.with(this)
             permissionRequester.permission(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -229,12 +229,12 @@ class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Download
                 activity.manager?.onButtonClickListener?.onButtonClick(0)
 
                 val updateConfig = UpdateConfig()
-                updateConfig.a = activity.manager?.apkUrl ?: ""
-                updateConfig.e = activity.manager?.jumpInstallPage ?: true
+                updateConfig.url = activity.manager?.apkUrl ?: ""
+                updateConfig.isInstallApk = activity.manager?.jumpInstallPage ?: true
                 val updater = AppUpdater(
                     activity, updateConfig
                 )
-                updater.listener = activity
+                updater.setUpdateCallback(activity)
                 updater.start()
             }
         }

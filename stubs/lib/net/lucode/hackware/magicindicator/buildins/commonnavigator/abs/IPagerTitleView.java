@@ -1,0 +1,13 @@
+// Stand-in for MagicIndicator's IPagerTitleView (not served by Maven Central): a title told when
+// its page is selected, deselected, or scrolls in or out.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
