@@ -6,7 +6,6 @@ import com.pelnetor.reward.framework.app.BaseApplication
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import r4.b_2
 
 class AppApplication : BaseApplication() {
     override fun onCreate() {
@@ -16,15 +15,14 @@ class AppApplication : BaseApplication() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             // Enable the layout's boolean options and attach a classic footer
             val refreshLayout = layout as SmartRefreshLayout
-            refreshLayout.F = true
-            refreshLayout.W = true
-            refreshLayout.J = true
+            refreshLayout.setEnableHeaderTranslationContent(true)
+            refreshLayout.setEnableOverScrollBounce(true)
             val footer = ClassicsFooter(context)
-            footer.j(ContextCompat.getColor(footer.context, R.color.black))
-            refreshLayout.u(footer)
-            refreshLayout.r(false)
-            refreshLayout.n0 = b_2.c(-10F)
-            refreshLayout.m0 = b_2.c(-10F)
+            footer.setAccentColor(ContextCompat.getColor(footer.context, R.color.black))
+            refreshLayout.setRefreshFooter(footer)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setHeaderInsetStart(-10F)
+            refreshLayout.setFooterInsetStart(-10F)
             val header = MaterialHeader(context)
             // The same colour is used three times, so the spinner never changes hue.
             val colorArray = intArrayOf(
@@ -33,9 +31,7 @@ class AppApplication : BaseApplication() {
                 resources.getColor(R.color.main_color)
             )
             // Apply the colours to the header's progress ring, starting at the first one
-            val ring = header.g.b
-            ring.i = colorArray
-            ring.a(0)
+            header.setColorSchemeColors(*colorArray)
             // As the last expression, this MaterialHeader becomes the layout's refresh header.
             header
         }

@@ -63,7 +63,7 @@ object AppUtils {
         }
 
         //如果都取不到 USE YOUR ANDROID ID
-        deviceId = Settings.Secure.getString(mContext.applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
+        deviceId = Settings.Secure.getString(mContext.applicationContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId
         }

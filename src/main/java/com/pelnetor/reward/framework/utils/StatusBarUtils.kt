@@ -4,46 +4,41 @@ import android.app.Activity
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.gyf.immersionbar.BarHide
-import h0.c_2
-import z2.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 object StatusBarUtils {
 
     fun setFullScreen(activity: Activity) {
-        val immersionBar = e_2.H(activity)
-        immersionBar.F()
-        immersionBar.r(true, 0.2f)
-        immersionBar.l.b = ContextCompat.getColor(immersionBar.a, android.R.color.white)
-        immersionBar.E(false, 0.2f)
-        immersionBar.l.h = BarHide.FLAG_HIDE_NAVIGATION_BAR
-        if (c_2.e()) {
-            // h was set just above, so this always stores true when c_2.e() holds.
-            immersionBar.l.g = immersionBar.l.h == BarHide.FLAG_HIDE_NAVIGATION_BAR || immersionBar.l.h == BarHide.FLAG_HIDE_BAR
-        }
-        immersionBar.l.f = true
-        immersionBar.m()
+        val immersionBar = ImmersionBar.with(activity)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarDarkIcon(true, 0.2f)
+        immersionBar.navigationBarColor(android.R.color.white)
+        immersionBar.statusBarDarkFont(false, 0.2f)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.fullScreen(true)
+        immersionBar.init()
     }
 
     fun setStatusFontStyle(activity: Activity, isDark: Boolean) {
-        val immersionBar = e_2.H(activity)
-        immersionBar.F()
-        immersionBar.E(isDark, 0.2f)
-        immersionBar.m()
+        val immersionBar = ImmersionBar.with(activity)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(isDark, 0.2f)
+        immersionBar.init()
     }
 
     fun setColor(activity: Activity, @ColorRes colorId: Int) {
-        // A transparent id never reaches ContextCompat.getColor; only the other branch writes a
-        // colour into l.a.
+        // A transparent id never reaches the status bar colour; only the other branch sets a
+        // colour.
         if (colorId == android.R.color.transparent) {
-            val immersionBar = e_2.H(activity)
-            immersionBar.F()
-            immersionBar.b(true)
-            immersionBar.m()
+            val immersionBar = ImmersionBar.with(activity)
+            immersionBar.transparentStatusBar()
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.init()
         } else {
-            val immersionBar = e_2.H(activity)
-            immersionBar.l.a = ContextCompat.getColor(immersionBar.a, colorId)
-            immersionBar.b(true)
-            immersionBar.m()
+            val immersionBar = ImmersionBar.with(activity)
+            immersionBar.statusBarColor(colorId)
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.init()
         }
     }
 
@@ -53,16 +48,16 @@ object StatusBarUtils {
      */
     fun setColor(activity: Activity, @ColorRes colorId: Int, alpha: Float) {
         if (colorId == android.R.color.transparent) {
-            val immersionBar = e_2.H(activity)
-            immersionBar.F()
-            immersionBar.b(true)
-            immersionBar.m()
+            val immersionBar = ImmersionBar.with(activity)
+            immersionBar.transparentStatusBar()
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.init()
         } else {
-            val immersionBar = e_2.H(activity)
-            immersionBar.l.a = ContextCompat.getColor(immersionBar.a, colorId)
-            immersionBar.l.d = alpha
-            immersionBar.b(true)
-            immersionBar.m()
+            val immersionBar = ImmersionBar.with(activity)
+            immersionBar.statusBarColor(colorId)
+            immersionBar.statusBarAlpha(alpha)
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.init()
         }
     }
 }

@@ -43,7 +43,7 @@ class UtEventUtil {
             // stay changed after the call.
             params["cySource"] = "android"
             params["userID"] = CacheUtil.getStringCache("userID").toString()
-            MobclickAgent.onEventObject(BaseApplication.getContext(), eventName, params)
+            MobclickAgent.onEventObject(BaseApplication.getContext(), eventName, HashMap<String, Any>(params))
         }
     }
 }

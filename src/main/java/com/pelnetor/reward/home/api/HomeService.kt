@@ -25,7 +25,7 @@ import com.pelnetor.reward.home.bean.PayLoadingOrderBean
 import com.pelnetor.reward.home.bean.SearchHotTagBean
 import com.pelnetor.reward.home.bean.SearchResultBean
 
-import callback.CouponFragmentCallback
+import config.CouponFragmentCallback
 
 import retrofit2.http.Body
 import retrofit2.http.GET

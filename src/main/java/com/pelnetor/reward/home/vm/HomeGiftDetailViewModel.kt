@@ -61,7 +61,7 @@ class HomeGiftDetailViewModel : BaseViewModel() {
         // 邮包详情数据(盒柜数据)
         fun requestGiftDetail(id: String?) {
                 // A null id is sent as an empty string rather than skipping the request.
-                launch(tryBlock = {
+                launch(block = {
                         val maps = mutableMapOf("id" to (id ?: ""))
                         val detail = async {
                                 ApiHome.apiService.giftAttributeValue(maps)
@@ -74,7 +74,7 @@ class HomeGiftDetailViewModel : BaseViewModel() {
                                         detail.data
                                 )
                         )
-                }, catchBlock = {
+                }, error = {
                         detailData.value = BaseLiveResponse.fail(it)
                 })
         }

@@ -21,7 +21,7 @@ class HomeListViewModel : BaseViewModel() {
     fun fetchHomeList(loadMore: Boolean = false) {
         // curPage changes only after the request returns, so a failed load-more retries the same
         // page. A refresh always restarts at page 1.
-        launch(tryBlock = {
+        launch(block = {
 
             val currentPage = if (loadMore) curPage + 1 else 1
 
@@ -38,7 +38,7 @@ class HomeListViewModel : BaseViewModel() {
                 homeList.message,
                 homeList.data?.list
             )
-        }, catchBlock = {
+        }, error = {
             homeListData.value = BaseLiveResponse.fail(it)
         })
     }

@@ -19,7 +19,7 @@ class PayLoadingDialogViewModel : BaseViewModel() {
             val async = async { ApiHome.apiService.checkOrderIsFinish(orderId) }
             val response = async.await()
             payLoadingDialogData.value = BaseLiveResponse.next(response.code, response.message, response.data)
-        }, {
+        }, error = {
             payLoadingDialogData.value = BaseLiveResponse.fail(it)
         })
     }

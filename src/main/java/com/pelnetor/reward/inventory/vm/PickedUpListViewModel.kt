@@ -22,13 +22,13 @@ class PickedUpListViewModel : BaseViewModel() {
     //发货区详情
     fun requestPickedUpDetail(id: String) {
         launch(
-            async = {
+            block = {
                 val detail = async { ApiInventory.apiService.requestPickedUpDetail(id) }
                 detailData.value = detail.await().run {
                     BaseLiveResponse.next(code, message, data)
                 }
             },
-            catch = { detailData.value = BaseLiveResponse.fail(it) }
+            error = { detailData.value = BaseLiveResponse.fail(it) }
         )
     }
 
@@ -39,7 +39,7 @@ class PickedUpListViewModel : BaseViewModel() {
         // Refresh always requests page 1; load more requests curPage + 1. If the call throws,
         // curPage keeps its value, so retrying load more asks for the same page again.
         launch(
-            async = {
+            block = {
                 val page = if (loadMore) curPage.plus(1) else 1
                 val top = async {
                     ApiInventory.apiService.requestPickedUpList(mutableMapOf("pageSize" to pageSize, "pageNum" to page))
@@ -52,7 +52,7 @@ class PickedUpListViewModel : BaseViewModel() {
                     BaseLiveResponse.next(code, message, data?.list)
                 }
             },
-            catch = { topData.value = BaseLiveResponse.fail(it) }
+            error = { topData.value = BaseLiveResponse.fail(it) }
         )
     }
 }

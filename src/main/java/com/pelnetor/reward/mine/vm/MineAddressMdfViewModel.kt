@@ -49,7 +49,7 @@ class MineAddressMdfViewModel: BaseViewModel(){
     }
 
     fun addOrUpdateAddress(isAdd:Boolean) {
-        launch(isShowLoading = true, block = {
+        launch(showLoading = true, block = {
             var result = async {
                 if (isAdd){
                     ApiMine.apiService.addAddress(getAddressParamsMap())
@@ -91,7 +91,7 @@ class MineAddressMdfViewModel: BaseViewModel(){
     }
 
     fun deleteAddress(id:String) {
-        launch(isShowLoading = true, block = {
+        launch(showLoading = true, block = {
             var result = async { ApiMine.apiService.deleteAddress(id) }.await()
             ToastUtil.show(result.message)
             responseData.value = CommonResponse(result.code,result.message)

@@ -26,7 +26,7 @@ class MineUserInfoViewModel : BaseViewModel() {
         // The part name "file" is the form field the upload request carries, sent with the file's
         // own name.
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        launch(isLoading = true, {
+        launch(showLoading = true, {
             val response = async { ApiMine.apiService.updateAvatar(body) }
             response.await().apply {
                 BaseApplication.context
@@ -43,7 +43,7 @@ class MineUserInfoViewModel : BaseViewModel() {
     }
 
     fun updateUserNike(userNike: String) {
-        launch(isLoading = true, {
+        launch(showLoading = true, {
             // The nickname goes as a single-entry map under "nickname"; an empty string is not
             // checked.
             val response = async { ApiMine.apiService.updateNickName(mutableMapOf("nickname" to userNike)) }

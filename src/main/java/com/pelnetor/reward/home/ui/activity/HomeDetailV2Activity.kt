@@ -684,7 +684,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                 // Only errCode "0000" posts PayFinishEvent with the intent's URI; any other or
                 // missing code shows errStr instead.
                 if ("0000" == errCode) {
-                    App.bus.f(PayFinishEvent(intent.data))
+                    App.bus.post(PayFinishEvent(intent.data))
                 } else {
                     ToastUtil.showToast(errStr)
                 }

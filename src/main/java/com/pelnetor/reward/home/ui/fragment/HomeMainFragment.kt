@@ -228,14 +228,14 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                     // and the elvis branch never runs, so the image keeps its previous state.
                     data.cybeerAdVO?.let {
                         if (it.id != 0L) {
-                            App.getBus().f(
+                            App.getBus().post(
                                 VisibleEvent(
                                     it.targetUrl ?: "",
                                     it.picUrl
                                 )
                             )
                         }
-                    } ?: App.getBus().f(VisibleEvent("", ""))
+                    } ?: App.getBus().post(VisibleEvent("", ""))
 
                     // The flag lives on BaseApplication, so once it is set, later ad-list
                     // successes from pull-to-refresh, reconnect or RefreshDataEvent skip the

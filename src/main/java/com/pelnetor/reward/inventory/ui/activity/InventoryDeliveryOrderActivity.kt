@@ -159,7 +159,7 @@ class InventoryDeliveryOrderActivity :
                 AdvertiseHelper(SoulAdvertise()).pay(mutableMapOf("extMsg" to mViewModel.totalAmountNum.get().toString()))
                 ToastUtil.show("发货成功")
                 // BackEvent is posted before finish so listeners can react to the shipment.
-                App.getBus().f(BackEvent())
+                App.getBus().post(BackEvent())
                 finish()
             } else {
                 ToastUtil.show("发货失败")

@@ -72,7 +72,7 @@ class MineUserInfoActivity : BaseActivity<MineUserInfoViewModel, ActivityMineUse
         // Any responseData emission, from either the avatar or the nickname update, posts
         // BackEvent and closes the screen.
         mViewModel.responseData.observe(this) {
-            App.getBus().f(BackEvent())
+            App.getBus().post(BackEvent())
             finish()
         }
         loadData()
