@@ -12,7 +12,7 @@ import com.alipay.sdk.app.PayTask
 import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.chinaums.pppay.unify.UnifyPayRequest
 import org.json.JSONObject
-import s3.m_2
+import toast.ToastUtil
 
 class PayHelper {
 
@@ -32,10 +32,10 @@ class PayHelper {
         // url is appended as-is as the qrcode query parameter.
         val payUrl = "alipays://platformapi/startapp?saId=10000007&qrcode=$url"
         if (activity != null) {
-            // A null activity does nothing. If Alipay is missing, m_2.c gets a prompt and nothing
+            // A null activity does nothing. If Alipay is missing, ToastUtil shows a prompt and nothing
             // launches.
             if (!checkAliPayInstalled(activity)) {
-                m_2.c("请先安装支付宝！")
+                ToastUtil.show("请先安装支付宝！")
                 return
             }
             val intent = Intent()
@@ -68,7 +68,7 @@ class PayHelper {
         // adapay. Any other value does nothing.
         when (payChannel) {
             2 -> if (!PayHelper().checkAliPayInstalled(context)) {
-                m_2.c("请先安装支付宝！")
+                ToastUtil.show("请先安装支付宝！")
             } else {
 
                 // payV2 blocks, so it runs on a worker thread. The result arrives as what=1 with
@@ -120,7 +120,7 @@ class PayHelper {
         val payUrl = "alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=$payment"
         if (activity != null) {
             if (!checkAliPayInstalled(activity)) {
-                m_2.c("请先安装支付宝！")
+                ToastUtil.show("请先安装支付宝！")
                 return
             }
             // A malformed payment makes parseUri throw URISyntaxException.

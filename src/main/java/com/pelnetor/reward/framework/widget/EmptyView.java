@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pelnetor.reward.framework.R;
 import com.pelnetor.reward.framework.utils.CacheUtil;
 
-import widgetsupport.LoginClickListener;
+import router.ArouterNavigator;
 
 public class EmptyView extends FrameLayout {
 
@@ -54,7 +54,7 @@ public class EmptyView extends FrameLayout {
             loginButton.setVisibility(VISIBLE);
             emptyText.setText("请登录后查看");
             // The same shared listener instance is set on every change.
-            loginButton.setOnClickListener(LoginClickListener.INSTANCE);
+            loginButton.setOnClickListener(v -> ArouterNavigator.navigate("/mine/activity/LoginActivity"));
 
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import util.ToastUtil
+import toast.ToastUtil
 
 class ChosenViewModel : BaseViewModel() {
     /**

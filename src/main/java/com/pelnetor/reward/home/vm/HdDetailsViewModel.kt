@@ -6,7 +6,7 @@ import com.pelnetor.reward.framework.base.vm.BaseViewModel
 import com.pelnetor.reward.home.api.ApiHome
 import com.pelnetor.reward.home.bean.HdDetailsBean
 import kotlinx.coroutines.async
-import util.ToastUtil
+import toast.ToastUtil
 
 class HdDetailsViewModel : BaseViewModel() {
     val hdDetails: MutableLiveData<BaseData<HdDetailsBean>> = MutableLiveData()

@@ -14,7 +14,7 @@ import com.pelnetor.reward.home.bean.HomeAdListBean
 import com.pelnetor.reward.home.bean.HomeDetailBean
 import com.pelnetor.reward.home.bean.HomeGiftRecordBean
 import com.pelnetor.reward.home.bean.HomeRunningResponse
-import util.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow

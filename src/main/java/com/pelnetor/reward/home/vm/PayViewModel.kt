@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.transform
-import utils.ToastUtil
+import toast.ToastUtil
 
 class PayViewModel : BaseViewModel() {
     private var payLoadingDialog: Dialog? = null

@@ -21,7 +21,7 @@ import com.pelnetor.reward.inventory.bean.ShippingBean
 import d2.CropTransform
 import d2.RoundedCornersTransform2
 import o2.RequestOptions
-import s3.ToastUtil
+import toast.ToastUtil
 
 /**
  * Lists picked-up shipping orders with load-more paging. Each row holds its own nested product

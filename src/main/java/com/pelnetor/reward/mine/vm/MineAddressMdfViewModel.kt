@@ -10,7 +10,7 @@ import com.pelnetor.reward.mine.bean.AddressBean
 import com.pelnetor.reward.mine.bean.PcaDto
 import com.pelnetor.reward.mine.utils.PickerViewHelper
 import kotlinx.coroutines.async
-import util.ToastUtil
+import toast.ToastUtil
 
 class MineAddressMdfViewModel: BaseViewModel(){
 

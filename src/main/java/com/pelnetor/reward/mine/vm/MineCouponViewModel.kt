@@ -7,7 +7,7 @@ import com.pelnetor.reward.mine.api.ApiMine
 import com.pelnetor.reward.mine.bean.CouponDetailsInfo
 import com.pelnetor.reward.mine.bean.CouponResponse
 import kotlinx.coroutines.async
-import util.ToastUtil
+import toast.ToastUtil
 
 class MineCouponViewModel: BaseViewModel() {
 

@@ -13,7 +13,7 @@ import com.pelnetor.reward.mine.bean.UnboxingOrderResponse
 import com.pelnetor.reward.mine.event.OrderCancelEvent
 import com.pelnetor.reward.mine.utils.TimeUtils
 import kotlinx.coroutines.async
-import util.ToastUtil
+import toast.ToastUtil
 
 class MineUnboxingOrderViewModel  : BaseViewModel() {
     var orderData = SingleLiveData<BaseLiveResponse<List<UnboxingOrderResponse>>>()

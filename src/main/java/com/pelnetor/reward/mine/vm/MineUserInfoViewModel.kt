@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import util.ToastUtil
+import toast.ToastUtil
 import java.io.File
 
 class MineUserInfoViewModel : BaseViewModel() {

@@ -9,7 +9,7 @@ import com.pelnetor.reward.framework.utils.DateUtils
 import com.pelnetor.reward.roll.api.ApiRoll
 import com.pelnetor.reward.roll.bean.RollRewardBean
 import kotlinx.coroutines.async
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * 创建 Roll 房间

@@ -8,7 +8,7 @@ import com.pelnetor.reward.framework.base.vm.SingleLiveData
 import com.pelnetor.reward.roll.api.ApiRoll
 import com.pelnetor.reward.roll.bean.RollDetailBean
 import com.pelnetor.reward.roll.bean.RollPrizeOvers
-import s3.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.async
 
 class RollRoomDetailViewModel : BaseViewModel() {

@@ -34,7 +34,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import domain.DomainUtils
 import java.io.File
-import app.toast.ToastUtil
+import toast.ToastUtil
 
 class CommonWebActivity : BaseActivity<CommonWebViewModel, ActivityWebCommonBinding>() {
     companion object {

@@ -26,7 +26,7 @@ import com.pelnetor.reward.home.view_binder.ImageViewBinder2
 import com.pelnetor.reward.home.view_binder.OnAdapterClickListener
 import com.pelnetor.reward.home.vm.HdDetailsViewModel
 import router.ArouterNavigator
-import util.ToastUtil
+import toast.ToastUtil
 
 @Route(path = "/home/activity/HdDetailsActivity")
 class HdDetailsActivity : BaseActivity<HdDetailsViewModel, ActivityHdDetailsBinding>(), OnAdapterClickListener {

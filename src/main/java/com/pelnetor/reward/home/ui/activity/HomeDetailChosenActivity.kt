@@ -62,7 +62,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import de.hdodenhof.circleimageview.CircleImageView
-import common.ArouterNavigator
+import router.ArouterNavigator
 import common.BaseItemAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -502,7 +502,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
         //下单完成发起支付
         val caseGiftList = mViewModel.currentHomeDetail!!.caseGiftList
         PayLoadingDialogFragment(
-            event.currentOrderId, caseGiftList, event.payType,
+            event.currentOrderId, caseGiftList, event.count,
             event.payAmount
         ).show(
             supportFragmentManager,
@@ -541,7 +541,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
         val payLoadingDialogFragment = SweepStakesDialogFragment(
             event.orderBean,
             event.showGiftList,
-            event.selectedCount,
+            event.count,
             event.targetsUrl
         )
         payLoadingDialogFragment.show(supportFragmentManager, "1")
@@ -602,7 +602,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
     @Subscribe
     fun onEvent(event: BuyAgainEvent) {
         showLoading()
-        mViewModel.requestBuyDialog(caseId, event.index)
+        mViewModel.requestBuyDialog(caseId, event.times)
     }
 
     @Subscribe

@@ -44,10 +44,10 @@ import com.pelnetor.reward.home.bean.PayWayList
 import com.pelnetor.reward.home.ui.widget.RuleDialog
 import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.home.vm.BuyDialogViewModel
-import events.CouponChooseEvent
-import events.GemUseEvent
-import events.PayFinishEvent
-import events.PayResultEvent
+import event.CouponChooseEvent
+import event.GemUseEvent
+import event.PayFinishEvent
+import event.PayResultEvent
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
 

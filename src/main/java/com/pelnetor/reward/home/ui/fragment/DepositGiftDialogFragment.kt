@@ -38,6 +38,7 @@ import com.pelnetor.reward.home.vm.BuyDialogViewModel
 import com.pelnetor.reward.home.vm.PayViewModel
 import event.CouponChooseEvent
 import org.greenrobot.eventbus.Subscribe
+import toast.showToast
 import java.math.BigDecimal
 
 class DepositGiftDialogFragment(

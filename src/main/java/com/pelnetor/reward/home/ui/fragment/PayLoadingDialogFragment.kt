@@ -24,7 +24,7 @@ import com.pelnetor.reward.home.bean.PayLoadingOrderBean
 import com.pelnetor.reward.home.vm.PayLoadingDialogViewModel
 import event.RewardResultEvent
 import event.SweepStakesEvent
-import util.ToastUtil
+import toast.ToastUtil
 
 class PayLoadingDialogFragment(
     private val orderId: String,

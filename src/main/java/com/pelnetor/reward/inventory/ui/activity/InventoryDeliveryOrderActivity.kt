@@ -383,7 +383,7 @@ class InventoryDeliveryOrderActivity :
 
     @Subscribe
     fun onEvent(bean: GemUseEvent) {
-        mViewModel.useHaniCoin.set(bean.useHaniCoin)
+        mViewModel.useHaniCoin.set(bean.useGem)
 
         // The route arguments are copied onto the list view model before each request.
         mInventoryViewModel.allSelect = isAllSelect

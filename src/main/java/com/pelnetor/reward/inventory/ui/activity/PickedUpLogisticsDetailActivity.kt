@@ -29,7 +29,7 @@ import com.pelnetor.reward.inventory.vm.PickedUpLogisticsViewModel
 import transform.CropTransform
 import transform.RoundedCornersTransform2
 import kotlin.jvm.JvmField
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * 物流详情

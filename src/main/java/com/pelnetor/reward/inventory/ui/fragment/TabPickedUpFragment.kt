@@ -12,7 +12,7 @@ import com.pelnetor.reward.inventory.bean.ShippingDetailBean
 import com.pelnetor.reward.inventory.databinding.FragmentTabPickedUpBinding
 import com.pelnetor.reward.inventory.vm.PickedUpListViewModel
 import kotlinx.android.synthetic.main.fragment_tab_picked_up.*
-import util.ToastUtil
+import toast.ToastUtil
 
 class TabPickedUpFragment : BaseFragment<PickedUpListViewModel, FragmentTabPickedUpBinding>() {
 

@@ -9,7 +9,7 @@ import com.pelnetor.reward.inventory.bean.SoldBean
 import com.pelnetor.reward.inventory.databinding.FragmentTabSoldBinding
 import com.pelnetor.reward.inventory.vm.SoldListViewModel
 import kotlinx.android.synthetic.main.fragment_tab_sold.*
-import util.ToastUtil
+import toast.ToastUtil
 
 class TabSoldFragment : BaseFragment<SoldListViewModel, FragmentTabSoldBinding>() {
 

@@ -10,7 +10,7 @@ import com.pelnetor.reward.mine.bean.CouponResponse
 import com.pelnetor.reward.mine.databinding.FragmentMineCouponBinding
 import com.pelnetor.reward.mine.vm.MineCouponViewModel
 import kotlinx.android.synthetic.main.fragment_mine_coupon.*
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows one page-loaded list of coupons for the status passed to getInstance; the same status is

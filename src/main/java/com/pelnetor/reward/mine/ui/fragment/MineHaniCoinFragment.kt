@@ -8,7 +8,7 @@ import com.pelnetor.reward.mine.bean.CoinHistoryResponse
 import com.pelnetor.reward.mine.databinding.FragmentMineCouponBinding
 import com.pelnetor.reward.mine.vm.MineHaniCoinViewModel
 import kotlinx.android.synthetic.main.fragment_mine_coupon.*
-import util.ToastUtil
+import toast.ToastUtil
 
 class MineHaniCoinFragment : BaseLazyFragment<MineHaniCoinViewModel, FragmentMineCouponBinding>() {
 

@@ -31,7 +31,7 @@ import com.pelnetor.reward.mine.event.OrderCancelEvent
 import com.pelnetor.reward.mine.vm.MineUnboxingOrderViewModel
 import kotlinx.android.synthetic.main.fragment_mine_coupon.*
 import org.greenrobot.eventbus.Subscribe
-import util.ToastUtil
+import toast.ToastUtil
 
 class MineUnboxingOrderFragment :
     BaseLazyFragment<MineUnboxingOrderViewModel, FragmentMineCouponBinding>() {

@@ -32,7 +32,7 @@ import navigation.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import routing.ArouterNavigator
+import router.ArouterNavigator
 
 @Route(path = "/roll/main/fragment")
 class RollMainFragment : BaseFragment<MainRollViewModel, FragmentMainRollBinding>() {

@@ -11,7 +11,7 @@ import com.pelnetor.reward.roll.bean.RollMainBean
 import com.pelnetor.reward.roll.databinding.FragmentMainListBinding
 import com.pelnetor.reward.roll.vm.MainRollViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtil
+import toast.ToastUtil
 
 class RollMainListFragment :
     BaseLazyFragment<MainRollViewModel, FragmentMainListBinding>() {

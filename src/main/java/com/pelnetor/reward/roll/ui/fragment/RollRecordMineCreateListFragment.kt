@@ -11,7 +11,7 @@ import com.pelnetor.reward.roll.bean.RollMainBean
 import com.pelnetor.reward.roll.databinding.FragmentMainListBinding
 import com.pelnetor.reward.roll.vm.RollRecordCreateViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import s3.ToastUtil
+import toast.ToastUtil
 
 /**
  * 发起的列表

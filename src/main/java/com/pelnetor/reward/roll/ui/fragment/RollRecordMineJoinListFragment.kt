@@ -21,7 +21,7 @@ import com.pelnetor.reward.roll.bean.RollMainBean
 import com.pelnetor.reward.roll.databinding.FragmentMainListBinding
 import com.pelnetor.reward.roll.vm.RollRecordViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import s3.ToastUtil
+import toast.ToastUtil
 
 /**
  * 中奖列表

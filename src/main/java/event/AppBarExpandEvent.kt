@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Expand the home screen's collapsed app bar.
+ */
+class AppBarExpandEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The user chose whether to pay with coins.
+ */
+class GemUseEvent(val useGem: Boolean)

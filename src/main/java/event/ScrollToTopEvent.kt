@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Scroll the home box list back to its top.
+ */
+class ScrollToTopEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The selected main tab was tapped again.
+ */
+class TabReselectEvent
