@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import widgetsupport.CarouselAnimListener;
-import widgetsupport.BaseItemAdapter;
+import common.BaseItemAdapter;
 
 /**
  * Vertical layout holding two item views. Every interval, the top view shrinks and fades out

@@ -67,7 +67,7 @@ class InventoryListAdapter :
                     g_2(),
                     RoundedCornersTransform(
                         helper.itemView.context,
-                        getDp(6), false, false, false, false
+                        getDp(6f), false, false, false, false
                     )
                 )
             )

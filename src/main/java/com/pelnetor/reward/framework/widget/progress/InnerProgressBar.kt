@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.pelnetor.reward.framework.R
+import com.pelnetor.reward.framework.kotlin.getDp
 import kotlin.properties.Delegates
 
 /**

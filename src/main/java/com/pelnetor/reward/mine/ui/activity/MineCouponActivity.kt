@@ -113,9 +113,9 @@ class MineCouponActivity : BaseActivity<MineCouponViewModel, ActivityMineCouponA
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = DensityUtils.dpToPx(12f)
-                indicator.lineHeight = DensityUtils.dpToPx(3f)
-                indicator.roundRadius = DensityUtils.dpToPx(3.5f)
+                indicator.lineWidth = DensityUtils.dpToPx(12f).toFloat()
+                indicator.lineHeight = DensityUtils.dpToPx(3f).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(3.5f).toFloat()
                 indicator.yOffset
                 indicator.setColors(
                     ContextCompat.getColor(context!!, R.color.accentRed),

@@ -55,9 +55,9 @@ class RollMainFragment : BaseFragment<MainRollViewModel, FragmentMainRollBinding
                     // The indicator is configured but not returned, so no indicator is shown
                     val linePagerIndicator = LinePagerIndicator(context)
                     linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    linePagerIndicator.lineWidth = DensityUtils.dp2px(12f)
-                    linePagerIndicator.lineHeight = DensityUtils.dp2px(3f)
-                    linePagerIndicator.roundRadius = DensityUtils.dp2px(3.5f)
+                    linePagerIndicator.lineWidth = DensityUtils.dp2px(12f).toFloat()
+                    linePagerIndicator.lineHeight = DensityUtils.dp2px(3f).toFloat()
+                    linePagerIndicator.roundRadius = DensityUtils.dp2px(3.5f).toFloat()
                     linePagerIndicator.yOffset
                     linePagerIndicator.setColors(
                         ContextCompat.getColor(context!!, R.color.accentRed),

@@ -27,7 +27,7 @@ import permissions.PermissionRequester
 import updater.AppUpdater
 import listener.DownloadListener
 import java.io.File
-import builder.CharBuilder
+import text.CharBuilder
 
 /**
  * app更新弹窗界面
