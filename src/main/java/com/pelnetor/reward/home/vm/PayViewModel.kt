@@ -12,7 +12,7 @@ import com.pelnetor.reward.framework.base.vm.BaseViewModel
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.api.ApiHome
 import com.pelnetor.reward.home.bean.BuyOrderBean
-import payment.CouponFragmentCallback
+import pay.AliPayResult as CouponFragmentCallback
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

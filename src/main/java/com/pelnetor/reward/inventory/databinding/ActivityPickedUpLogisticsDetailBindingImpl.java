@@ -83,14 +83,14 @@ public class ActivityPickedUpLogisticsDetailBindingImpl extends ActivityPickedUp
         this.numberTitleText.setTag(null);
         this.statusNameText.setTag(null);
         setRootTag(root);
-        // The ids 1 and 2 given here choose the branch taken in handleClick.
+        // The ids 1 and 2 given here choose the branch taken in _internalCallbackOnClick.
         this.logisticsIdCopyListener = new CouponFragmentCallback(this, 2);
         this.idCopyListener = new CouponFragmentCallback(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, @NonNull View view) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PickedUpLogisticsDetailActivity.ProxyClick proxyClick = this.proxyClick;
@@ -117,7 +117,7 @@ public class ActivityPickedUpLogisticsDetailBindingImpl extends ActivityPickedUp
     @Override
     public void setProxyClick(@Nullable PickedUpLogisticsDetailActivity.ProxyClick Bean) {
         // Bit 0x10 is in none of the masks in executeBindings. A new proxy takes effect only
-        // because handleClick reads the field when clicked.
+        // because _internalCallbackOnClick reads the field when clicked.
         this.proxyClick = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x10L;

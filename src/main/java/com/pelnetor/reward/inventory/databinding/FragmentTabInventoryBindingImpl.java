@@ -84,7 +84,7 @@ public class FragmentTabInventoryBindingImpl extends FragmentTabInventoryBinding
         this.deliveryLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Ids 1 to 4 select all select, exchange, delivery and waiting pay in handleClick.
+        // Ids 1 to 4 select all select, exchange, delivery and waiting pay in _internalCallbackOnClick.
         // Changing an id here needs the matching branch changed too.
         this.deliveryClickListener = new CouponFragmentCallback(this, 3);
         this.waitingPayClickListener = new CouponFragmentCallback(this, 4);
@@ -94,7 +94,7 @@ public class FragmentTabInventoryBindingImpl extends FragmentTabInventoryBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, @NonNull View view) {
+    public final void _internalCallbackOnClick(int sourceId, @NonNull View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -122,7 +122,7 @@ class InventoryShipOrderViewModel : BaseViewModel() {
             return@map AliPayResult(it)
         }.flowOn(Dispatchers.Main).collect {
             // Only result code "9000" publishes the order. Every other code shows a failure toast.
-            if (it.resultCode.equals("9000")) {
+            if (it.resultStatus.equals("9000")) {
                 payOrderData.value = orderBean
             } else {
                 BaseApplication.context

@@ -88,7 +88,7 @@ public class ActivityDeregisterPhoneBindingImpl extends ActivityDeregisterPhoneB
         this.tvUpdate.setTag(null);
 
         setRootTag(root);
-        // Callback ids 1 and 2 select the branches in onClick.
+        // Callback ids 1 and 2 select the branches in _internalCallbackOnClick.
         getCodeClickListener = new ClickListener(this, 1);
         updateClickListener = new ClickListener(this, 2);
         // Runs after the listeners exist, since the initial pass installs them.
@@ -215,7 +215,7 @@ public class ActivityDeregisterPhoneBindingImpl extends ActivityDeregisterPhoneB
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         // Id 1 is tvGetCode and id 2 is tvUpdate, as assigned in the constructor; a null
         // proxyClick makes the click a no-op.
         switch (callbackId) {

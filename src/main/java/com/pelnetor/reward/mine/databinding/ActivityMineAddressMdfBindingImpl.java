@@ -153,7 +153,7 @@ public class ActivityMineAddressMdfBindingImpl extends ActivityMineAddressMdfBin
         this.cityText.setTag((Object) null);
         this.regionText.setTag((Object) null);
         this.setRootTag(root);
-        // The second argument is the id passed back to onClick, so it must match a case there.
+        // The second argument is the id passed back to _internalCallbackOnClick, so it must match a case there.
         this.saveClickListener = new ClickListener(this, 3);
         this.pcaClickListener = new ClickListener(this, 1);
         this.defaultClickListener = new ClickListener(this, 2);
@@ -165,7 +165,7 @@ public class ActivityMineAddressMdfBindingImpl extends ActivityMineAddressMdfBin
      * the click.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         switch (index) {
             case 1:
                 MineAddressMdfActivity.ProxyClick pcaClickCallback = this.proxyClick;
@@ -194,7 +194,7 @@ public class ActivityMineAddressMdfBindingImpl extends ActivityMineAddressMdfBin
     @Override
     public void setProxyClick(
             @Nullable MineAddressMdfActivity.ProxyClick proxyClick) {
-        // Bit 32 is in no mask in executeBindings. The handler is only read in onClick, so setting
+        // Bit 32 is in no mask in executeBindings. The handler is only read in _internalCallbackOnClick, so setting
         // it refreshes no view.
         this.proxyClick = proxyClick;
         synchronized (this) {

@@ -218,7 +218,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 2);
-        // Each ClickListener id is the sourceId switched on in _internalCallbackOnViewClick.
+        // Each ClickListener id is the sourceId switched on in _internalCallbackOnClick.
         // mCallback1 above has id 2, while mCallback11 has id 1.
         mCallback2 = new ClickListener(this, 3);
         mCallback3 = new ClickListener(this, 4);
@@ -599,7 +599,7 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so with no ProxyClick set every click is ignored.
         com.pelnetor.reward.mine.ui.fragment.MineMainFragment.ProxyClick proxyClick = mProxyClick;
         com.pelnetor.reward.mine.ui.fragment.MineMainFragment.ProxyClick proxyClickOnCouponClickJavaLangObjectNull = null;

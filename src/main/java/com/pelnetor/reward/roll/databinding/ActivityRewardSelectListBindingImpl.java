@@ -16,9 +16,9 @@ import callback.CouponFragmentCallback;
 /**
  * Binds the reward selection screen. Two text views round-trip with the view model's selectCount
  * and selectAmount fields, and confirm clicks go to the proxy's onSelect. The class is also the
- * ClickListener for the callback it creates.
+ * Listener for the callback it creates.
  */
-public class ActivityRewardSelectListBindingImpl extends ActivityRewardSelectListBinding implements CouponFragmentCallback.ClickListener {
+public class ActivityRewardSelectListBindingImpl extends ActivityRewardSelectListBinding implements CouponFragmentCallback.Listener {
 
     /**
      * Slots 4 to 6 hold views with no binding expression. Slots 0 to 3 are the root, the two

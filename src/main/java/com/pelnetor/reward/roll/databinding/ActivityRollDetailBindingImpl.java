@@ -17,7 +17,7 @@ import callback.CouponFragmentCallback;
  * two text views. llRollReward clicks open the reward pool page and tvRollJoin clicks join the
  * roll, both through the proxy.
  */
-public class ActivityRollDetailBindingImpl extends ActivityRollDetailBinding implements CouponFragmentCallback.ClickListener {
+public class ActivityRollDetailBindingImpl extends ActivityRollDetailBinding implements CouponFragmentCallback.Listener {
 
     /**
      * Slots 5 to 32 hold views with no binding expression. Slots 0 to 4 are the root,

@@ -11,7 +11,7 @@ import com.pelnetor.reward.roll.vm.MainRollViewModel;
 
 import callback.CouponFragmentCallback;
 
-public class FragmentMainRollBindingImpl extends FragmentMainRollBinding implements CouponFragmentCallback.Callback {
+public class FragmentMainRollBindingImpl extends FragmentMainRollBinding implements CouponFragmentCallback.Listener {
 
     /**
      * Views with no binding expression, mapped to their slot in the 13-entry bindings array. Slots
