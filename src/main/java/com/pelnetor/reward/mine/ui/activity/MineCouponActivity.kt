@@ -128,7 +128,7 @@ class MineCouponActivity : BaseActivity<MineCouponViewModel, ActivityMineCouponA
         commonNavigator.isAdjustMode = true
 
         findViewById<MagicIndicator>(R.id.indicator).navigator = commonNavigator
-        findViewById<MagicIndicator>(R.id.indicator).a(position)
+        findViewById<MagicIndicator>(R.id.indicator).onPageSelected(position)
     }
 
     private fun initNavigatorView() {
