@@ -27,7 +27,7 @@ import com.hjq.permissions.XXPermissions
 import com.king.app.updater.AppUpdater
 import com.king.app.updater.callback.UpdateCallback as DownloadListener
 import java.io.File
-import builder.CharBuilder
+import text.CharBuilder
 
 /**
  * app更新弹窗界面
