@@ -8,9 +8,9 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.pelnetor.reward.base.R
 import com.pelnetor.reward.framework.utils.DensityUtils
-import d2.g_2
-import d2.n_2
-import o2.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
+import com.bumptech.glide.request.RequestOptions as d_2
 
 object BindUtils {
     @JvmStatic
@@ -24,16 +24,16 @@ object BindUtils {
             if (connerRadius != null) {
                 // With a radius, an extra option built from DensityUtils.getPx(connerRadius) is
                 // applied. Both branches show the square placeholder.
-                Glide.with(iv.context).j().load(url)
-                    .j(R.mipmap.base_ic_placeholder_square)
-                    .a(
-                        d_2().s(
+                Glide.with(iv.context).asBitmap().load(url)
+                    .placeholder(R.mipmap.base_ic_placeholder_square)
+                    .apply(
+                        d_2().transform(
                             g_2(), n_2(DensityUtils.getPx(connerRadius))
                         )
                     ).into(iv)
             } else {
-                Glide.with(iv.context).j().load(url)
-                    .j(R.mipmap.base_ic_placeholder_square).into(iv)
+                Glide.with(iv.context).asBitmap().load(url)
+                    .placeholder(R.mipmap.base_ic_placeholder_square).into(iv)
             }
         }
     }
@@ -42,7 +42,7 @@ object BindUtils {
     @BindingAdapter("android:avatar")
     fun loadAvatar(iv: ImageView, url: String?) {
         // Unlike loadImage, a null or empty URL does not hide the view; it goes straight to Glide.
-        Glide.with(iv.context).j().load(url).j(R.mipmap.ic_avatar_default).into(iv)
+        Glide.with(iv.context).asBitmap().load(url).placeholder(R.mipmap.ic_avatar_default).into(iv)
     }
 
     @JvmStatic

@@ -28,7 +28,7 @@ public class ImageLoader {
             // Network URLs are wrapped in UrlKey so the cache key ignores the query; other strings
             // pass through unchanged.
             Object model = URLUtil.isNetworkUrl(url) ? new UrlKey(url) : url;
-            com.bumptech.glide.b_2.f(context).j().C(model).j(res).f(res).i(Integer.MIN_VALUE, Integer.MIN_VALUE).A(im);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(model).placeholder(res).error(res).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(im);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import java.security.MessageDigest
-import w1.k_2
+import com.bumptech.glide.load.engine.Resource as k_2
 
 /**
  * Crops the source to the target aspect ratio around its centre and rounds the corners; a corner
@@ -22,11 +22,11 @@ class RoundedCornersTransform(
         var rightTop: Boolean = true,
         var leftBottom: Boolean = true,
         var rightBottom: Boolean = true
-) : u1.g_2<Bitmap> {
+) : com.bumptech.glide.load.Transformation<Bitmap> {
     /**
      * A null context throws here at construction.
      */
-    private val mBitmapPool = com.bumptech.glide.b_2.b(context!!).a
+    private val mBitmapPool = com.bumptech.glide.Glide.get(context!!).bitmapPool
     private val id = RoundedCornersTransform::class.java.name
     private val idBytes = id.toByteArray(Charsets.UTF_8)
 
@@ -76,7 +76,7 @@ class RoundedCornersTransform(
         // 圆角按裁剪后的尺寸缩放，不改动设置的半径
         val radius = this.radius * (finalHeight.toFloat() / outHeight.toFloat())
 
-        val outBitmap = mBitmapPool.d(finalWidth, finalHeight, Bitmap.Config.ARGB_8888)
+        val outBitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(outBitmap)
         val paint = Paint()
         val shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -106,7 +106,7 @@ class RoundedCornersTransform(
         if (!rightBottom) {
             canvas.drawRect(canvas.width - radius, canvas.height - radius, canvas.width.toFloat(), canvas.height.toFloat(), paint)
         }
-        return d2.d_2.a(outBitmap, mBitmapPool)!!
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, mBitmapPool)!!
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {

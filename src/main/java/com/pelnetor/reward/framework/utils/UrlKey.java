@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import imageurl.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class UrlKey extends ImageUrl {
+public class UrlKey extends GlideUrl {
 
     public final String url;
 

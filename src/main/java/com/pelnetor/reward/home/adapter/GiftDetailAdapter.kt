@@ -57,7 +57,7 @@ class GiftDetailAdapter : BaseQuickAdapter<CaseGiftData, BaseViewHolder>(R.layou
                 holder.setGone(R.id.space, price != null && price.toString().isNotEmpty())
                 Glide.with(holder.itemView.context)
                     .load(item1.giftPic)
-                    .e()
+                    .centerCrop()
                     .into(holder.getView<ImageView>(R.id.item_civ_gift_pic))
                 holder.getView<View>(R.id.item_ys_logo).visibility =
                     if (item1.isPreSale == 1) View.VISIBLE else View.GONE

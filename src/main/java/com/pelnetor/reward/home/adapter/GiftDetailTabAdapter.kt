@@ -9,9 +9,9 @@ import com.pelnetor.reward.framework.kotlin.dp
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.CaseGiftList
 import com.pelnetor.reward.home.utils.GiftUtils
-import d2.g_2
-import d2.n_2
-import o2.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
+import com.bumptech.glide.request.RequestOptions as d_2
 
 class GiftDetailTabAdapter :
     BaseQuickAdapter<CaseGiftList, BaseViewHolder>(R.layout.item_home_gift_detail) {
@@ -19,12 +19,12 @@ class GiftDetailTabAdapter :
     /**
      * Item may be null, in which case a null picture is loaded and the row renders unselected.
      */
-    override fun convert(helper: BaseViewHolder, item: CaseGiftList?) {
+    override fun convert(helper: BaseViewHolder, item: CaseGiftList) {
         Glide.with(helper.itemView.context)
             .load(item?.giftPic)
-            .e()
+            .centerCrop()
             .apply(
-                d_2().s(g_2(), n_2(2.dp.toInt()))
+                d_2().transform(g_2(), n_2(2.dp.toInt()))
             )
             .into(helper.getView<ImageView>(R.id.item_civ_gift_pic))
         helper.itemView.isSelected = item?.selected ?: false

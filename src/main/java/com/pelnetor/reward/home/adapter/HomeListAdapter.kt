@@ -20,7 +20,7 @@ class HomeListAdapter : BaseQuickAdapter<HomeListBean, BaseViewHolder>(R.layout.
         helper.getView<TextView>(R.id.item_tv_price).text = item.casePrice
         Glide.with(helper.itemView.context)
             .load(item.casePic)
-            .e()
+            .centerCrop()
             .into(helper.getView<ImageView>(R.id.item_iv_logo))
     }
 

@@ -14,8 +14,8 @@ import com.pelnetor.reward.framework.utils.RoundedCornersTransform
 import com.pelnetor.reward.framework.utils.subZeroAndDot
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.InventoryBean
-import d2.g_2
-import o2.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.request.RequestOptions as d_2
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -63,7 +63,7 @@ class InventoryListAdapter :
         Glide.with(helper.itemView.context)
             .load(item.giftPic)
             .apply(
-                d_2().s(
+                d_2().transform(
                     g_2(),
                     RoundedCornersTransform(
                         helper.itemView.context,

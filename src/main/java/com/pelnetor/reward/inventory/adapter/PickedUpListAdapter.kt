@@ -18,9 +18,9 @@ import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.InventoryBean
 import com.pelnetor.reward.inventory.bean.ShippingBean
-import d2.CropTransform
-import d2.RoundedCornersTransform2
-import o2.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtil
 
 /**
@@ -43,7 +43,7 @@ class PickedUpListAdapter : BaseQuickAdapter<ShippingBean, BaseViewHolder>(
                 override fun convert(holder: BaseViewHolder, item: InventoryBean) {
                     Glide.with(holder.itemView.context)
                         .load(item.giftPic)
-                        .e()
+                        .centerCrop()
                         .apply(
                             RequestOptions().transform(
                                 CropTransform(), RoundedCornersTransform2(FunctionUtils.getDp(6))

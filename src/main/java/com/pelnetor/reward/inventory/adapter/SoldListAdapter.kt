@@ -10,9 +10,9 @@ import com.pelnetor.reward.framework.kotlin.FunctionUtils
 import com.pelnetor.reward.framework.utils.subZeroAndDot
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.SoldBean
-import d2.CropTransform
-import d2.RoundedCornersTransform2
-import o2.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists sold gifts with load-more paging, showing thumbnail, name and amount.
@@ -24,7 +24,7 @@ class SoldListAdapter: BaseQuickAdapter<SoldBean, BaseViewHolder>(R.layout.item_
         // cropped image.
         Glide.with(holder.itemView.context)
             .load(item.giftPic)
-            .e()
+            .centerCrop()
             .apply(RequestOptions().transform(
                 CropTransform(), RoundedCornersTransform2(FunctionUtils.getDp(6))
             ))

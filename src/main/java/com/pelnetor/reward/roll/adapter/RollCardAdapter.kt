@@ -12,7 +12,7 @@ import com.pelnetor.reward.roll.R
 import com.pelnetor.reward.roll.bean.RollMainBean
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import imageoptions.ImageOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageOptions
 
 /**
  * Binds one roll card per RollMainBean. Each card hosts its own banner pager, registered as an
@@ -95,7 +95,7 @@ class RollCardAdapter(
 
         // pic must be non-null, because a null pic throws here.
         Glide.with(context).load(item.pic!!)
-            .j(R.mipmap.base_ic_placeholder_square).into(holder.getView<ImageView>(R.id.iv_product_logo_small))
+            .placeholder(R.mipmap.base_ic_placeholder_square).into(holder.getView<ImageView>(R.id.iv_product_logo_small))
 
         val bannerAdapter: BaseBannerAdapter<String> = object : BaseBannerAdapter<String>() {
             override fun bindData(
@@ -107,7 +107,7 @@ class RollCardAdapter(
                 val imageView = holder?.findViewById<ImageView>(R.id.banner_home_img)
                 if (data != null) {
                     Glide.with(holder?.itemView!!.context).asDrawable()
-                        .load(data).E(ImageOptions.create(500))
+                        .load(data).transition(ImageOptions.withCrossFade(500))
                         .into(imageView!!)
                 }
             }

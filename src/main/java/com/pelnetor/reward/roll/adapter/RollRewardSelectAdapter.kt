@@ -18,7 +18,7 @@ class RollRewardSelectAdapter : BaseQuickAdapter<RollRewardBean, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: RollRewardBean) {
         Glide.with(context).load(item.giftPic)
-            .j(R.mipmap.base_ic_placeholder_square).into(holder.getView<ImageView>(R.id.iv_product_logo))
+            .placeholder(R.mipmap.base_ic_placeholder_square).into(holder.getView<ImageView>(R.id.iv_product_logo))
         holder.setText(R.id.tv_reward_name, item.giftName)
         // When isExchange is 0 the row always shows "0". Otherwise the amount is shown divided by
         // 100, for example 1500 shows as 15.

@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.bumptech.glide.Glide
 import com.pelnetor.reward.base.R
 import com.pelnetor.reward.framework.app.BaseApplication
-import o2.d_2
+import com.bumptech.glide.request.RequestOptions as d_2
 
 //animate the image rotation
 class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
@@ -195,14 +195,13 @@ class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
         if (url.isNotEmpty()) {
             // The application context ties the request to the app's lifecycle, not the activity's.
             // onDestroy clears it explicitly.
-            Glide.with(context.applicationContext).j().load(url)
-                .a(
-                    d_2().r(
+            Glide.with(context.applicationContext).asBitmap().load(url)
+                .apply(
+                    d_2().transform(
                         ImageTransform(
                             BaseApplication.context,
                             BACK_IMAGE_FG_RES_ID
                         ),
-                        true
                     )
                 )
                 .into(this)

@@ -33,7 +33,7 @@ class DiscountListActivity : BaseActivity<DiscountViewModel, ActivityDiscountLis
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mDatabind.recyclerView.adapter = adapter
 
-        mDatabind.smartRefreshLayout.r(true)
+        mDatabind.smartRefreshLayout.setEnableLoadMore(true)
         mDatabind.smartRefreshLayout.setOnRefreshListener {
             loadData(refresh = true)
         }
@@ -52,11 +52,11 @@ class DiscountListActivity : BaseActivity<DiscountViewModel, ActivityDiscountLis
             } else {
                 page.data?.list?.let { adapter.addData(it) }
             }
-            mDatabind.smartRefreshLayout.k(true)
-            mDatabind.smartRefreshLayout.i(true)
+            mDatabind.smartRefreshLayout.finishRefresh(true)
+            mDatabind.smartRefreshLayout.finishLoadMore(true)
             // True once the adapter holds the whole total, e.g. total 45 with 45 items; a missing
             // total counts as 0, which always gives true.
-            mDatabind.smartRefreshLayout.s((page.data?.total?.toInt() ?: 0) <= adapter.itemCount)
+            mDatabind.smartRefreshLayout.setNoMoreData((page.data?.total?.toInt() ?: 0) <= adapter.itemCount)
         }
 
         loadData(refresh = true)

@@ -144,12 +144,12 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                             val giftImg = rootView.findViewById<ImageView>(R.id.iv_product)
                             bean?.let {
                                 Glide.with(this@HomeDetailChosenActivity)
-                                    .load(bean.member.avatar).e()
+                                    .load(bean.member.avatar).centerCrop()
                                     .into(avatar)
                                 content.text =
                                     "${bean.member.nickname}" + "中了 " + GiftUtils.getGiftTypeName(bean.giftType)
                                 Glide.with(this@HomeDetailChosenActivity)
-                                    .load(it.giftPic).e()
+                                    .load(it.giftPic).centerCrop()
                                     .into(giftImg)
                             }
                         }
@@ -306,7 +306,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                 if (itemData != null) {
                     Glide
                         .with(holder.itemView.context)
-                        .j()
+                        .asBitmap()
                         .load(itemData).into(ivIcon)
                 }
             }

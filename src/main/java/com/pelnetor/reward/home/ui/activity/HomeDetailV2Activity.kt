@@ -684,7 +684,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                 // Only errCode "0000" posts PayFinishEvent with the intent's URI; any other or
                 // missing code shows errStr instead.
                 if ("0000" == errCode) {
-                    App.bus.f(PayFinishEvent(intent.data))
+                    App.bus.post(PayFinishEvent(intent.data))
                 } else {
                     ToastUtil.showToast(errStr)
                 }
@@ -757,14 +757,14 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                                     itemView.findViewById<CircleImageView>(R.id.iv_member_avatars)
                                 val giftPic = itemView.findViewById<ImageView>(R.id.iv_product)
                                 data?.let {
-                                    Glide.with(activity).load(data.member.avatar).e()
+                                    Glide.with(activity).load(data.member.avatar).centerCrop()
                                         .into(ivAvatar)
                                     tvContent.text = "${data.member.nickname}中了 ${
                                         GiftUtils.getGiftTypeName(
                                             data.giftType
                                         )
                                     }"
-                                    Glide.with(activity).load(data.giftPic).e().into(giftPic)
+                                    Glide.with(activity).load(data.giftPic).centerCrop().into(giftPic)
                                 }
                             }
                         }

@@ -153,7 +153,7 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
     override fun createObserver() {
         mViewModel.detailData.observe(this, object : ResponseObserver<HomeGiftDetailBean>() {
             override fun onSuccess(data: HomeGiftDetailBean, msg: String) {
-                App.getBus().f(data)
+                App.getBus().post(data)
                 //不是第一个item时显示
                 mDatabind.ivPre.visibility =
                     if (mViewModel.curPosition != 0) View.VISIBLE else View.GONE
@@ -209,11 +209,11 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
 
         //上一个赏品
         mDatabind.ivPre.setOnClickListener {
-            App.getBus().f(SwitchEvent(-1))
+            App.getBus().post(SwitchEvent(-1))
         }
         //下一个赏品
         mDatabind.ivNext.setOnClickListener {
-            App.getBus().f(SwitchEvent(1))
+            App.getBus().post(SwitchEvent(1))
         }
     }
 
@@ -236,7 +236,7 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
         subPics?.forEach { s ->
             val inflate: View = layoutInflater.inflate(R.layout.item_home_gift_pic_detail, null)
             Glide.with(inflate.context).load(s)
-                .e()
+                .centerCrop()
                 .into(inflate.findViewById<ImageView>(R.id.iv_image))
             findViewById<LinearLayout>(R.id.ll_gift_pics).addView(inflate)
         }

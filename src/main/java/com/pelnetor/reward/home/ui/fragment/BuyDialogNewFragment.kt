@@ -49,9 +49,9 @@ import event.CouponChooseEvent
 import event.GemUseEvent
 import event.PayFinishEvent
 import event.PayResultEvent
-import imageoptions.ImageOptions
-import imagetransform.CropTransform
-import imagetransform.RoundedCornersTransform2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil

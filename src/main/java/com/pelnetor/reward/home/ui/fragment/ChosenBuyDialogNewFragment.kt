@@ -510,7 +510,7 @@ class ChosenBuyDialogNewFragment(
     private fun initPayWayList(buyInfo: BuyDialogBean) {
         mPayAdapter = object : BaseQuickAdapter<PayWayList, BaseViewHolder>(R.layout.item_dialog_payway_list) {
             override fun convert(helper: BaseViewHolder, item: PayWayList) {
-                Glide.with(helper.itemView.context).load(item.icon).e()
+                Glide.with(helper.itemView.context).load(item.icon).centerCrop()
                     .into(helper.getView<ImageView>(R.id.item_iv_payway_logo))
                 helper.setText(R.id.item_tv_payway_name, item.payWayName)
                 // A row is marked when its position equals currentPayIndex. A tap moves the index

@@ -75,7 +75,7 @@ class DepositGiftDialogFragment(
                         layoutParams.width = DensityUtils.dp2px(102f)
                         layoutParams.height = DensityUtils.dp2px(126f)
                     }
-                    Glide.with(helper.itemView.context).load(item.giftPic).e()
+                    Glide.with(helper.itemView.context).load(item.giftPic).centerCrop()
                         .into(helper.getView<ImageView>(R.id.item_iv_logo))
                     helper.setText(R.id.item_tv_name, item.giftName)
                     helper.setText(R.id.item_tv_type, GiftUtils.getGiftTypeName(item.giftType))
@@ -102,7 +102,7 @@ class DepositGiftDialogFragment(
                 override fun convert(helper: BaseViewHolder, item: PayWayList) {
                     Glide.with(helper.itemView.context)
                         .load(item.icon)
-                        .e()
+                        .centerCrop()
                         .into(helper.getView<ImageView>(R.id.item_iv_payway_logo))
                     helper.setText(R.id.item_tv_payway_name, item.payWayName)
                     helper.getView<ImageView>(R.id.item_iv_select).isSelected =

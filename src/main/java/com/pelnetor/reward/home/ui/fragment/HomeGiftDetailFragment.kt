@@ -13,9 +13,9 @@ import com.pelnetor.reward.home.bean.HomeGiftDetailBean
 import com.pelnetor.reward.home.databinding.FragmentHomeGiftDetailBinding
 import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.home.vm.HomeGiftDetailViewModel
-import d2.g_2
-import d2.n_2
-import o2.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
+import com.bumptech.glide.request.RequestOptions as d_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -44,11 +44,11 @@ class HomeGiftDetailFragment : BaseFragment<HomeGiftDetailViewModel, FragmentHom
     private fun notifyGiftPic(imageUrl: String) {
         // Loads the gift picture into iv_gift_pic, with options built from d_2 using g_2 and n_2
         // given 8dp in pixels.
-        Glide.with(this).j()
+        Glide.with(this).asBitmap()
             .load(imageUrl)
-            .e()
-            .a(
-                d_2().s(
+            .centerCrop()
+            .apply(
+                d_2().transform(
                     g_2(),
                     n_2(DensityUtils.dipToPx(8f))
                 )

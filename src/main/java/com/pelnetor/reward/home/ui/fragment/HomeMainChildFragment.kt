@@ -46,9 +46,9 @@ class HomeMainChildFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMai
             }
         }
 
-        mDatabind.smartRefresh.i(true)
+        mDatabind.smartRefresh.finishLoadMore(true)
         // no more data once every item of the total is loaded
-        mDatabind.smartRefresh.s(data.total?.toInt() ?: 0 <= adapter.itemCount)
+        mDatabind.smartRefresh.setNoMoreData(data.total?.toInt() ?: 0 <= adapter.itemCount)
     }
 
     private fun onRefreshLoad() {
@@ -71,9 +71,9 @@ class HomeMainChildFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMai
         mDatabind.recycleView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mDatabind.recycleView.adapter = adapter
 
-        mDatabind.smartRefresh.B = false
-        mDatabind.smartRefresh.r(true)
-        mDatabind.smartRefresh.t { onRefreshLoad() }
+        mDatabind.smartRefresh.setEnableRefresh(false)
+        mDatabind.smartRefresh.setEnableLoadMore(true)
+        mDatabind.smartRefresh.setOnLoadMoreListener { onRefreshLoad() }
     }
 
     override fun createObserver() {

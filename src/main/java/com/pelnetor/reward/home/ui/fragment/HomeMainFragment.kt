@@ -46,11 +46,11 @@ import com.youth.banner.indicator.CircleIndicator
 import event.AppBarExpandEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import router.ArouterNavigator
-import transform.CircleCropTransform
-import transform.CropTransform
-import transform.RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
 
 @Route(path = "/home/main/fragment")
 class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBinding>() {
@@ -78,7 +78,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(data?.picUrl)
                     .apply(
-                        ImageRequestOptions().multiTransform(
+                        ImageRequestOptions().transform(
                             CropTransform(), RoundedCornersTransform2(
                                 getDp(8)
                             )
@@ -100,10 +100,10 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
             override fun convert(holder: BaseViewHolder, item: IPBean) {
                 Glide.with(requireContext())
                     .load(item.picture)
-                    .C(item.picture)
+                    .load(item.picture)
                     .apply(
                         ImageRequestOptions().transform(
-                            CircleCropTransform(), true
+                            CircleCropTransform()
                         )
                     )
                     .into(holder.getView<ImageView>(R.id.ip_img))
@@ -151,7 +151,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(item.coverImage)
                     .apply(
-                        ImageRequestOptions().multiTransform(
+                        ImageRequestOptions().transform(
                             CropTransform(), RoundedCornersTransform2(
                                 getDp(12)
                             )
@@ -228,14 +228,14 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                     // and the elvis branch never runs, so the image keeps its previous state.
                     data.cybeerAdVO?.let {
                         if (it.id != 0L) {
-                            App.getBus().f(
+                            App.getBus().post(
                                 VisibleEvent(
                                     it.targetUrl ?: "",
                                     it.picUrl
                                 )
                             )
                         }
-                    } ?: App.getBus().f(VisibleEvent("", ""))
+                    } ?: App.getBus().post(VisibleEvent("", ""))
 
                     // The flag lives on BaseApplication, so once it is set, later ad-list
                     // successes from pull-to-refresh, reconnect or RefreshDataEvent skip the

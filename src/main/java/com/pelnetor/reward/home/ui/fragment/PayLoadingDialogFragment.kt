@@ -145,14 +145,14 @@ class PayLoadingDialogFragment(
                             if (callback != null) {
                                 callback?.result(this, callbackList, buyCount, targetsUrl ?: "")
                             } else {
-                                App.getBus().f(SweepStakesEvent(this, callbackList, buyCount, targetsUrl ?: ""))
+                                App.getBus().post(SweepStakesEvent(this, callbackList, buyCount, targetsUrl ?: ""))
                             }
                         }else{
                             dismiss()
                             if (callback != null) {
                                 callback?.result(this, null, buyCount, targetsUrl ?: "")
                             } else {
-                                App.getBus().f(RewardResultEvent(this.giftList, buyCount, targetsUrl ?: ""))
+                                App.getBus().post(RewardResultEvent(this.giftList, buyCount, targetsUrl ?: ""))
                             }
                         }
 

@@ -164,7 +164,7 @@ class SweepStakesDialogFragment(
             override fun convert(holder: BaseViewHolder, item: CaseGiftList) {
                 Glide.with(holder.itemView.context)
                     .load(item.giftPic)
-                    .e()
+                    .centerCrop()
                     .into(holder.getView<ImageView>(R.id.item_iv_logo))
                 holder.setBackgroundResource(
                     R.id.item_cl_bg,

@@ -94,7 +94,7 @@ class WinningGiftDialogFragment(
                 override fun convert(helper: BaseViewHolder, item: CaseGiftList) {
                     Glide.with(helper.itemView.context)
                         .load(item.giftPic)
-                        .e()
+                        .centerCrop()
                         .into(helper.getView<ImageView>(R.id.item_iv_logo))
                     helper.setText(R.id.item_tv_name, item.giftName)
                     helper.setText(R.id.item_tv_type, GiftUtils.getGiftTypeName(item.giftType))

@@ -41,7 +41,7 @@ class BoxTypeView @JvmOverloads constructor(
         adapter = object : BaseQuickAdapter<HomeNewCaseList, BaseViewHolder>(
             R.layout.item_box_type, null
         ) {
-            override fun convert(holder: BaseViewHolder, item: HomeNewCaseList?) {
+            override fun convert(holder: BaseViewHolder, item: HomeNewCaseList) {
                 // Only the first row shows the ip_img icon. The other rows hide it explicitly
                 // because holders are recycled.
                 holder.setGone(R.id.ip_img,

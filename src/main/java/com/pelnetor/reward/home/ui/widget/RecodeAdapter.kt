@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.HomeGiftRecordBean
 import com.pelnetor.reward.home.utils.GiftUtils
-import transform.AvatarTransform
-import transform.CropTransform
-import options.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 class RecodeAdapter(private val hostContext: Context, layoutResId: Int) :
     BaseQuickAdapter<HomeGiftRecordBean, BaseViewHolder>(layoutResId) {

@@ -109,7 +109,7 @@ class RewardAnimLayout : LinearLayout {
                 }
                 Glide.with(helper.itemView.context)
                     .load(item.giftPic)
-                    .e()
+                    .centerCrop()
                     .into(helper.getView<ImageView>(R.id.iv_gift_pic))
                 helper.setText(R.id.tv_gift_name, item.giftName)
                 helper.setImageResource(R.id.iv_gift_tag, GiftUtils.getGiftTagImageRes(item.giftType))

@@ -159,7 +159,7 @@ class InventoryDeliveryOrderActivity :
                 AdvertiseHelper(SoulAdvertise()).pay(mutableMapOf("extMsg" to mViewModel.totalAmountNum.get().toString()))
                 ToastUtil.show("发货成功")
                 // BackEvent is posted before finish so listeners can react to the shipment.
-                App.getBus().f(BackEvent())
+                App.getBus().post(BackEvent())
                 finish()
             } else {
                 ToastUtil.show("发货失败")
@@ -473,7 +473,7 @@ class InventoryDeliveryOrderActivity :
             override fun convert(holder: BaseViewHolder, bean: PayWayList) {
                 Glide.with(holder.itemView.context)
                     .load(bean.icon)
-                    .e()
+                    .centerCrop()
                     .into(holder.getView<ImageView>(HomeR.id.item_iv_payway_logo))
                 holder.setText(HomeR.id.item_tv_payway_name, bean.payWayName)
                 // The mark compares the row position with currentPayIndex. A click stores the new

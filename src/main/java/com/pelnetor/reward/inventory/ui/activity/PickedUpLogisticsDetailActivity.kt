@@ -26,8 +26,8 @@ import com.pelnetor.reward.inventory.bean.LogisticsStatus
 import com.pelnetor.reward.inventory.bean.ShippingDetailBean
 import com.pelnetor.reward.inventory.databinding.ActivityPickedUpLogisticsDetailBinding
 import com.pelnetor.reward.inventory.vm.PickedUpLogisticsViewModel
-import transform.CropTransform
-import transform.RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
 import kotlin.jvm.JvmField
 import toast.ToastUtil
 

@@ -189,7 +189,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
                 // A failure on page 1 ends the pull-to-refresh. A failure on a later page marks
                 // load-more as failed so it can be retried.
                 if (mViewModel.curPage == 1)
-                    refresh_layout.k(false)
+                    refresh_layout.finishRefresh(false)
                 else {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
@@ -213,7 +213,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
                         }
                     }
                     mAdapter.setList(list)
-                    refresh_layout.k(true)
+                    refresh_layout.finishRefresh(true)
                 } else {
                     mAdapter.addData(list)
                     mAdapter.loadMoreModule.loadMoreComplete()

@@ -65,7 +65,7 @@ class DeregisterPhoneActivity : BaseActivity<DeregisterAccountViewModel,Activity
         if (commonResponse.code == 200){
             // The stored login is cleared before the event is sent and the screen finishes.
             CacheUtil.deleteLoginCache()
-            App.bus.f(ExitEvent())
+            App.bus.post(ExitEvent())
             finish()
         }
     }

@@ -27,11 +27,11 @@ import com.pelnetor.reward.mine.event.BackEvent
 import com.pelnetor.reward.mine.utils.BitmapUtil
 import com.pelnetor.reward.mine.vm.MineUserInfoViewModel
 import com.taobao.tao.log.TLog
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import toast.ToastUtil
-import transform.CropTransform
-import transform.RoundedCornersTransform2
-import transition.FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as FadeTransition
 import java.io.File
 import java.io.IOException
 
@@ -72,7 +72,7 @@ class MineUserInfoActivity : BaseActivity<MineUserInfoViewModel, ActivityMineUse
         // Any responseData emission, from either the avatar or the nickname update, posts
         // BackEvent and closes the screen.
         mViewModel.responseData.observe(this) {
-            App.getBus().f(BackEvent())
+            App.getBus().post(BackEvent())
             finish()
         }
         loadData()
@@ -84,9 +84,9 @@ class MineUserInfoActivity : BaseActivity<MineUserInfoViewModel, ActivityMineUse
 
         Glide.with(this)
             .load(userAvatar)
-            .E(FadeTransition.withDuration(500))
-            .a(option)
-            .A(mDatabind.avatarImage)
+            .transition(FadeTransition.withCrossFade(500))
+            .apply(option)
+            .into(mDatabind.avatarImage)
 
         mDatabind.userNickEdit.setText(userNikeName)
     }

@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                 // The login cache is cleared before ExitEvent is posted, so subscribers see the
                 // logged-out state. Cancel does nothing.
                 CacheUtil.deleteLoginCache()
-                App.getBus().f(ExitEvent())
+                App.getBus().post(ExitEvent())
                 finish()
             }, "取消", {})
         }

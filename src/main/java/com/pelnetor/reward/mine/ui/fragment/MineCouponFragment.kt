@@ -51,7 +51,7 @@ class MineCouponFragment : BaseLazyFragment<MineCouponViewModel, FragmentMineCou
                     // curPage 1 means a pull-to-refresh or the first load, so the refresh layout
                     // is finished; a later page reports failure to the load-more footer.
                     if (it.curPage == 1) {
-                        refresh_layout.k(false)
+                        refresh_layout.finishRefresh(false)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -63,7 +63,7 @@ class MineCouponFragment : BaseLazyFragment<MineCouponViewModel, FragmentMineCou
                 ) {
                     if (it.curPage == 1) {
                         mAdapter.setList(result)
-                        refresh_layout.k(true)
+                        refresh_layout.finishRefresh(true)
                     } else {
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()

@@ -37,7 +37,7 @@ class MineHaniCoinFragment : BaseLazyFragment<MineHaniCoinViewModel, FragmentMin
                 ) {
                     ToastUtil.show(msg)
                     if (it.curPage == 1) {
-                        refresh_layout.k(false)
+                        refresh_layout.finishRefresh(false)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -49,7 +49,7 @@ class MineHaniCoinFragment : BaseLazyFragment<MineHaniCoinViewModel, FragmentMin
                 ) {
                     if (it.curPage == 1) {
                         mAdapter.setList(result)
-                        refresh_layout.k(true)
+                        refresh_layout.finishRefresh(true)
                     } else {
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()

@@ -29,13 +29,13 @@ import com.pelnetor.reward.mine.databinding.DialogWifeareGiftBinding
 import com.pelnetor.reward.mine.databinding.FragmentMineMainBinding
 import com.pelnetor.reward.mine.utils.BitmapUtil
 import com.pelnetor.reward.mine.vm.MineMainViewModel
-import imageoptions.RequestOptions
-import imagetransition.CrossFade
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as CrossFade
 import org.greenrobot.eventbus.Subscribe
 import router.ArouterNavigator
 import toast.ToastUtil
-import transform.CropTransform
-import transform.RoundTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as RoundTransform
 import kotlin.math.roundToInt
 
 @Route(path = "/mine/main/fragment")
@@ -202,7 +202,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                     // context is null once the fragment is detached, and then the avatar load is
                     // skipped.
                     context?.let {
-                        Glide.with(it).load(result.avatar).transition(CrossFade.withDuration(500)).error(R.mipmap.icon_avatar_default)
+                        Glide.with(it).load(result.avatar).transition(CrossFade.withCrossFade(500)).error(R.mipmap.icon_avatar_default)
                             .apply(RequestOptions().transforms(CropTransform(), RoundTransform()))
                             .into(mDatabind.avatarView)
                     }

@@ -50,7 +50,7 @@ class MineUnboxingOrderFragment :
                 // Page 1 is a refresh, so the failure goes to the refresh layout; later pages
                 // report it to the load-more module instead.
                 if (mViewModel.curPage == 1) {
-                    refresh_layout.k(false)
+                    refresh_layout.finishRefresh(false)
                 } else {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
@@ -60,7 +60,7 @@ class MineUnboxingOrderFragment :
                 // Page 1 replaces the adapter contents; any later page is appended.
                 if (mViewModel.curPage == 1) {
                     mAdapter.setList(result)
-                    refresh_layout.k(true)
+                    refresh_layout.finishRefresh(true)
                 } else {
                     mAdapter.addData(result)
                     mAdapter.loadMoreModule.loadMoreComplete()
@@ -73,7 +73,7 @@ class MineUnboxingOrderFragment :
                     }
                     // fewer items than a full page: last page reached
                     result.size < mViewModel.pageSize -> {
-                        refresh_layout.i(true)
+                        refresh_layout.finishLoadMore(true)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class MineUnboxingOrderFragment :
             override fun onFail(code: Int, msg: String) {
                 ToastUtil.show(msg)
                 if (mViewModel.curPage == 1) {
-                    refresh_layout.k(false)
+                    refresh_layout.finishRefresh(false)
                 } else {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
@@ -201,7 +201,7 @@ class MineUnboxingOrderFragment :
                     }
                 }
 
-                Glide.with(helper.itemView.context).load(item.giftPic).e()
+                Glide.with(helper.itemView.context).load(item.giftPic).centerCrop()
                     .into(helper.getView<ImageView>(HomeR.id.item_iv_logo))
                 helper.setText(HomeR.id.item_tv_name, item.giftName)
                 helper.setText(HomeR.id.item_tv_type, GiftUtils.getGiftTypeName(item.giftType))

@@ -53,7 +53,7 @@ class RollRewardPoolActivity : BaseActivity<RollRoomDetailViewModel,ActivityRewa
       // Page 1 replaces the list, so a refresh drops earlier pages; later pages are appended.
       if (mViewModel.curPage == 1) {
         mAdapter.setList(it)
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).k(true)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
       } else {
         mAdapter.addData(it)
         mAdapter.loadMoreModule.loadMoreComplete()
@@ -88,7 +88,7 @@ class RollRewardPoolActivity : BaseActivity<RollRoomDetailViewModel,ActivityRewa
       override fun convert(holder: BaseViewHolder, item: RollPrizeOvers) {
         holder.setGone(R.id.ll_reward_state, true)
         Glide.with(context).load(item.prizePic)
-          .j(R.mipmap.base_ic_placeholder_square)
+          .placeholder(R.mipmap.base_ic_placeholder_square)
           .into(holder.getView<ImageView>(R.id.iv_product_logo))
         holder.setText(R.id.tv_reward_name, item.prizeName)
             // Items with isExchange == 0 always show 0. Otherwise the price shown is prizePrice

@@ -92,7 +92,7 @@ class RollMainListFragment :
                     // shown stay.
                     if (viewModel.curPage == 1) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -102,7 +102,7 @@ class RollMainListFragment :
                     if (viewModel.curPage == 1) {
                         mAdapter.setList(result)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .k(true)
+                            .finishRefresh(true)
                     } else {
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()
@@ -125,7 +125,7 @@ class RollMainListFragment :
                     }
                     if (viewModel.joinCurPage == 1) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -134,7 +134,7 @@ class RollMainListFragment :
                     if (viewModel.joinCurPage == 1) {
                         mAdapter.setList(result)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .k(true)
+                            .finishRefresh(true)
                     } else {
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()

@@ -94,7 +94,7 @@ class RollRecordMineCreateListFragment : BaseLazyFragment<RollRecordCreateViewMo
                     // Page 1 replaces the whole list, and later pages append to it.
                     if (joinCurPage == 1) {
                         mAdapter.setList(result)
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).k(true)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
                     } else {
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()
@@ -110,7 +110,7 @@ class RollRecordMineCreateListFragment : BaseLazyFragment<RollRecordCreateViewMo
                     // A first-page failure is reported through the refresh layout. A later-page
                     // failure shows the load-more retry footer instead.
                     if (joinCurPage == 1) {
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).k(false)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }

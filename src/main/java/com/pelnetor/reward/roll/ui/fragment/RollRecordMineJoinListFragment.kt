@@ -130,7 +130,7 @@ class RollRecordMineJoinListFragment : BaseLazyFragment<RollRecordViewModel, Fra
                     // append.
                     if (curPage == 1) {
                         mRecordAdapter.setList(result)
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).k(true)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
                     } else {
                         mRecordAdapter.addData(result)
                         mRecordAdapter.loadMoreModule.loadMoreComplete()
@@ -146,7 +146,7 @@ class RollRecordMineJoinListFragment : BaseLazyFragment<RollRecordViewModel, Fra
                     // On failure, page 1 is reported through the refresh layout, and later pages
                     // show the load-more retry footer.
                     if (curPage == 1) {
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).k(false)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                     } else {
                         mRecordAdapter.loadMoreModule.loadMoreFail()
                     }
