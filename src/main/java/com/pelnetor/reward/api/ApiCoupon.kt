@@ -26,4 +26,7 @@ object ApiCoupon : BaseApi() {
         }
         return cachedService!!
     }
+
+    /** The same service, for callers that read it as a property. */
+    val apiService: CouponService @JvmName("apiServiceValue") get() = getApiService()
 }

@@ -27,4 +27,7 @@ object ApiVersion : BaseApi() {
         return cachedService!!
     }
 
+    /** The same service, for callers that read it as a property. */
+    val apiService: VersionService @JvmName("apiServiceValue") get() = getApiService()
+
 }

@@ -28,4 +28,7 @@ object ApiAdvertise : BaseApi() {
         return cachedService!!
     }
 
+    /** The same service, for callers that read it as a property. */
+    val apiService: AdvertiseService @JvmName("apiServiceValue") get() = getApiService()
+
 }

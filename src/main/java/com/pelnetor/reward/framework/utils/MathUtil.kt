@@ -75,10 +75,23 @@ fun String.toIntOrNull(): Int {
 /**
  * @describe 解析失败时返回0.0
  */
-fun String.toDoubleTry(): Double {
+fun String?.toDoubleTry(): Double {
     return try {
-        this.toDouble()
+        this.orEmpty().toDouble()
     } catch (exception: Exception) {
         0.0
     }
 }
+
+// The same as the extensions above, for callers that pass the string as an argument.
+@JvmName("doCheckUrlOf")
+fun doCheckUrl(s: String) = s.doCheckUrl()
+
+@JvmName("formatOf")
+fun format(s: String) = s.format()
+
+@JvmName("hideMiddlePhoneOf")
+fun hideMiddlePhone(s: String) = s.hideMiddlePhone()
+
+@JvmName("subZeroAndDotOf")
+fun subZeroAndDot(s: String) = s.subZeroAndDot()

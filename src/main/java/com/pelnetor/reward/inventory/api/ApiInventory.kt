@@ -31,4 +31,7 @@ object ApiInventory : BaseApi() {
         return apiServiceInstance!!
     }
 
+    /** The same service, for callers that read it as a property. */
+    val apiService: InventoryService @JvmName("apiServiceValue") get() = getApiService()
+
 }

@@ -25,4 +25,7 @@ object ApiMine : BaseApi() {
         return instance!!
     }
 
+    /** The same service, for callers that read it as a property. */
+    val apiService: MineService @JvmName("apiServiceValue") get() = getApiService()
+
 }

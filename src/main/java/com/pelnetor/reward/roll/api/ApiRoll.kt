@@ -6,21 +6,21 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiRoll : BaseApi() {
 
-    private var apiService: RollService? = null
+    private var rollService: RollService? = null
     /**
      * 获取 RollService
      */
-    fun getApiService(): RollService {
+    val apiService: RollService get() {
         // The check is repeated inside the lock so that callers racing on first use create only
         // one RollService.
-        if (apiService == null) {
+        if (rollService == null) {
             synchronized(RollService::class.java) {
-                if (apiService == null) {
-                    apiService = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, getOkHttpClient())
+                if (rollService == null) {
+                    rollService = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, getOkHttpClient())
                         .create(RollService::class.java)
                 }
             }
         }
-        return apiService!!
+        return rollService!!
     }
 }

@@ -32,7 +32,7 @@ class DeepLinkUtil {
                         if (uri.getQueryParameter("id") != null && !uri.getQueryParameter("id")
                                 .isNullOrEmpty()
                         ) {
-                            val params = mutableMapOf<String, Any>()
+                            val params = mutableMapOf<String, String>()
                             params["order_id"] = uri.getQueryParameter("id").orEmpty()
                             UtEventUtil.onEvent(UtEventUtil.EVENT_MH_LL, params)
                             ARouter.getInstance().build("/home/activity/HomeDetailV2Activity")
