@@ -236,7 +236,7 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
         subPics?.forEach { s ->
             val inflate: View = layoutInflater.inflate(R.layout.item_home_gift_pic_detail, null)
             Glide.with(inflate.context).load(s)
-                .e()
+                .centerCrop()
                 .into(inflate.findViewById<ImageView>(R.id.iv_image))
             findViewById<LinearLayout>(R.id.ll_gift_pics).addView(inflate)
         }

@@ -46,11 +46,11 @@ import com.youth.banner.indicator.CircleIndicator
 import event.AppBarExpandEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import router.ArouterNavigator
-import transform.CircleCropTransform
-import transform.CropTransform
-import transform.RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
 
 @Route(path = "/home/main/fragment")
 class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBinding>() {
@@ -78,7 +78,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(data?.picUrl)
                     .apply(
-                        ImageRequestOptions().multiTransform(
+                        ImageRequestOptions().transform(
                             CropTransform(), RoundedCornersTransform2(
                                 getDp(8)
                             )
@@ -100,10 +100,10 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
             override fun convert(holder: BaseViewHolder, item: IPBean) {
                 Glide.with(requireContext())
                     .load(item.picture)
-                    .C(item.picture)
+                    .load(item.picture)
                     .apply(
                         ImageRequestOptions().transform(
-                            CircleCropTransform(), true
+                            CircleCropTransform()
                         )
                     )
                     .into(holder.getView<ImageView>(R.id.ip_img))
@@ -151,7 +151,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(item.coverImage)
                     .apply(
-                        ImageRequestOptions().multiTransform(
+                        ImageRequestOptions().transform(
                             CropTransform(), RoundedCornersTransform2(
                                 getDp(12)
                             )

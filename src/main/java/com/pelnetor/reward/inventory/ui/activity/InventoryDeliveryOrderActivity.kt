@@ -473,7 +473,7 @@ class InventoryDeliveryOrderActivity :
             override fun convert(holder: BaseViewHolder, bean: PayWayList) {
                 Glide.with(holder.itemView.context)
                     .load(bean.icon)
-                    .e()
+                    .centerCrop()
                     .into(holder.getView<ImageView>(HomeR.id.item_iv_payway_logo))
                 holder.setText(HomeR.id.item_tv_payway_name, bean.payWayName)
                 // The mark compares the row position with currentPayIndex. A click stores the new
