@@ -47,7 +47,7 @@ class PrivacyDialog : BaseDialog() {
         return span
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_privacy
     }
 

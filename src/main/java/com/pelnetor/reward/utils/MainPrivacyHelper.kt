@@ -1,6 +1,7 @@
 package com.pelnetor.reward.utils
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnetor.reward.dialog.PrivacyDialog
@@ -43,15 +44,15 @@ class MainPrivacyHelper {
             trySend(ConfirmDialogResult.Cancel)
         }
 
-        dialog.setNegativeButtonListener {
+        dialog.negativeButtonListener = View.OnClickListener {
             onCancelClicked(dialog)
         }
 
-        dialog.setPositiveButtonListener {
+        dialog.positiveButtonListener = View.OnClickListener {
             onConfirmClicked(dialog)
         }
 
-        dialog.setTitle("隐私声明提示")
+        dialog.title = "隐私声明提示"
         dialog.show(manager, "1")
 
         // callbackFlow requires awaitClose. It keeps both button callbacks able to send until the
@@ -82,12 +83,12 @@ class MainPrivacyHelper {
                 exitProcess(0)
             }
 
-            dialog.setNegativeButtonListener {
+            dialog.negativeButtonListener = View.OnClickListener {
                 onCancelClicked(dialog)
             }
 
             // This path sends nothing, so a collector gets no result for a second-dialog confirm.
-            dialog.setPositiveButtonListener {
+            dialog.positiveButtonListener = View.OnClickListener {
                 dialog.dismiss()
 
                 TLog.loge("sampleapp", TAG, "Confirm")
@@ -97,7 +98,7 @@ class MainPrivacyHelper {
                 ARouter.getInstance().build("/main/activity").navigation()
             }
 
-            dialog.setContent("如您不同意《隐私协议》和《用户协议》，我们将无法为您提供SampleApp的完整功能，您可以选择浏览首页或直接退出应用。")
+            dialog.content = ("如您不同意《隐私协议》和《用户协议》，我们将无法为您提供SampleApp的完整功能，您可以选择浏览首页或直接退出应用。")
             dialog.show(manager, "1")
 
             awaitClose { TLog.loge("sampleapp", TAG, "awaitClose") }

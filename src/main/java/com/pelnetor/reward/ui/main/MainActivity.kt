@@ -36,7 +36,7 @@ import com.pelnetor.reward.utils.HttpDownloadManager
 import com.pelnetor.reward.utils.MainCouponCheckHelper
 import com.pelnetor.reward.vm.MainViewModel
 import me.yokeyword.fragmentation.SupportFragment
-import util.ToastUtil
+import toast.ToastUtil
 import event.TabReselectEvent
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus

@@ -59,10 +59,10 @@ class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Download
         //初始化Progress
         findViewById<InnerProgressBar>(R.id.progressBar).visibility = View.GONE
         findViewById<InnerProgressBar>(R.id.progressBar).apply {
-            setBackgroundRx(33f)
-            setBackgroundRy(33f)
-            setProgressRx(33f)
-            setProgressRy(33f)
+            backgroundRx = 33f
+            backgroundRy = 33f
+            progressRx = 33f
+            progressRy = 33f
             progress = SolidColorProgress(
                 this@UpdateDialogActivity,
                 ContextCompat.getColor(this@UpdateDialogActivity, R.color.color_FF608E)
@@ -235,6 +235,7 @@ class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, Download
                     activity, updateConfig
                 )
                 updater.setUpdateCallback(activity)
+                activity.manager?.httpManager?.let { updater.setHttpManager(it) }
                 updater.start()
             }
         }
