@@ -1,0 +1,77 @@
+package com.pelnetor.reward
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Runs the app as a device would: from its launcher intent, then each activity it starts. */
+object AppRun {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Ends the test's "process". Robolectric keeps static state between the tests of a sandbox, so
+     * ARouter would keep routing through the first test's Application; destroying it (a debug-mode
+     * call) lets the next Application's onCreate init it afresh, as a new process does.
+     */
+    fun endProcess() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+
+    /** The activity the launcher intent names, created and resumed. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+
+    /** The intent of the activity the app started last (null if none since the previous call). */
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The dialogs shown over the activity. */
+    fun dialogs(activity: Activity): List<DialogFragment> =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.isAdded && it.dialog?.isShowing == true }
+
+    /** What the screen shows: the activity's texts, then each dialog's. */
+    fun screen(activity: Activity): String = buildString {
+        append("== ").append(activity.javaClass.simpleName).append('\n')
+        texts(activity.window.decorView, this)
+        dialogs(activity).forEach { d ->
+            append("-- ").append(d.javaClass.simpleName).append('\n')
+            d.dialog?.window?.decorView?.let { texts(it, this) }
+        }
+    }
+
+    private fun texts(v: View, out: StringBuilder) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotBlank()) out.append("  ").append(v.text.toString().trim().replace("\n", "\n  ")).append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+    }
+
+    /** Taps the first shown view whose text is [text], in the dialogs first, then in the activity. */
+    fun tap(activity: Activity, text: String) {
+        val roots = dialogs(activity).mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView
+        val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("nothing shows \"$text\"")
+        view.performClick()
+        idle()
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString().trim() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
