@@ -75,6 +75,7 @@ public final class RewardServer extends Dispatcher {
     private final Map<String, byte[]> images = new HashMap<>();
     private final long started = State.now();
     private String base;
+    private volatile boolean down;
 
     private RewardServer() {
         st = new State(Objects.requireNonNull(RewardServer.class.getResourceAsStream("/catalogue.json"), "catalogue.json"));
@@ -114,6 +115,24 @@ public final class RewardServer extends Dispatcher {
     public void payOrder(String orderId) {
         synchronized (st) { st.paid(Objects.requireNonNull(st.order(orderId), orderId)); }
     }
+
+    /** Test-only: publishes a release, as its operator would; version checks then offer it. */
+    public void publishVersion(String newVersion, String content, boolean forced) {
+        synchronized (st) {
+            JsonObject v = st.seed.getAsJsonObject("version");
+            v.addProperty("newVersion", newVersion);
+            v.addProperty("content", content);
+            v.addProperty("isForced", forced);
+        }
+    }
+
+    /** The ad-attribution reports received (queryChannel, behaviorPush, soul/*), as JSON text. */
+    public List<String> adEvents() {
+        synchronized (st) { return st.adEvents.stream().map(JsonObject::toString).collect(Collectors.toList()); }
+    }
+
+    /** Test-only: while down, every connection is dropped, as by a server that can't be reached. */
+    public void setDown(boolean down) { this.down = down; }
 
     /** Test-only: marks a shipment's external payment as made. */
     public void payShipment(String id) {
@@ -169,6 +188,7 @@ public final class RewardServer extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest r) {
+        if (down) return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
         HttpUrl url = r.getRequestUrl();
         String path = url.encodedPath();
         if (path.startsWith("/ws/")) return socket(url.pathSegments().get(1));

@@ -30,6 +30,17 @@ object AppRun {
         ARouter.getInstance().destroy()
     }
 
+    /** Runs the main looper until [value] gives non-null (network answers arrive on other threads). */
+    fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
     /** The activity the launcher intent names, created and resumed. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 

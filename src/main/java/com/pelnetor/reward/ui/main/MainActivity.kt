@@ -37,7 +37,8 @@ import com.pelnetor.reward.utils.MainCouponCheckHelper
 import com.pelnetor.reward.vm.MainViewModel
 import me.yokeyword.fragmentation.SupportFragment
 import toast.ToastUtil
-import event.TabReselectEvent
+import event.AppBarExpandEvent
+import event.ScrollToTopEvent
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -212,7 +213,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             override fun onTabReselected(position: Int) {
                 //底部导航栏第一个按钮
                 if (position == 0) {
-                    EventBus.getDefault().post(TabReselectEvent())
+                    EventBus.getDefault().post(ScrollToTopEvent())
+                    EventBus.getDefault().post(AppBarExpandEvent())
                 }
             }
 
