@@ -40,6 +40,16 @@ class CaseDialog<T, VH : BaseViewHolder> : BaseDialog() {
 
     var adapter : BaseQuickAdapter<T, VH>? = null
     var layoutManager : RecyclerView.LayoutManager? = null
+
+    // Java-style setters for the callers that use them (the property setters keep their names).
+    @JvmName("setTitleValue") fun setTitle(title: String?) { this.title = title }
+    @JvmName("setMessageValue") fun setMessage(message: String?) { this.message = message }
+    @JvmName("setPositiveButtonContentValue") fun setPositiveButtonContent(positiveButtonContent: String?) { this.positiveButtonContent = positiveButtonContent }
+    @JvmName("setNavigateButtonContentValue") fun setNavigateButtonContent(navigateButtonContent: String?) { this.navigateButtonContent = navigateButtonContent }
+    @JvmName("setPositiveButtonListenerValue") fun setPositiveButtonListener(positiveButtonListener: View.OnClickListener?) { this.positiveButtonListener = positiveButtonListener }
+    @JvmName("setNavigateButtonListenerValue") fun setNavigateButtonListener(navigateButtonListener: View.OnClickListener?) { this.navigateButtonListener = navigateButtonListener }
+    @JvmName("setAdapterValue") fun setAdapter(adapter: BaseQuickAdapter<T, VH>?) { this.adapter = adapter }
+    @JvmName("setLayoutManagerValue") fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) { this.layoutManager = layoutManager }
     /**
      * Uses 12dp side padding instead of the base 24dp. Height keeps the WRAP_CONTENT already set
      * by super.onStart().

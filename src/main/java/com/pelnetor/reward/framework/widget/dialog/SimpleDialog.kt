@@ -25,6 +25,15 @@ class SimpleDialog : BaseDialog() {
     var positiveButtonListener: View.OnClickListener? = null
     var negativeButtonListener: View.OnClickListener? = null
 
+    // Java-style setters for the callers that use them (the property setters keep their names).
+    @JvmName("setTitleValue") fun setTitle(title: String?) { this.title = title }
+    @JvmName("setMessageValue") fun setMessage(message: String?) { this.message = message }
+    @JvmName("setPositiveButtonContentValue") fun setPositiveButtonContent(positiveButtonContent: String?) { this.positiveButtonContent = positiveButtonContent }
+    @JvmName("setNegativeButtonContentValue") fun setNegativeButtonContent(negativeButtonContent: String?) { this.negativeButtonContent = negativeButtonContent }
+    @JvmName("setGravityValue") fun setGravity(gravity: Int) { this.gravity = gravity }
+    @JvmName("setPositiveButtonListenerValue") fun setPositiveButtonListener(positiveButtonListener: View.OnClickListener?) { this.positiveButtonListener = positiveButtonListener }
+    @JvmName("setNegativeButtonListenerValue") fun setNegativeButtonListener(negativeButtonListener: View.OnClickListener?) { this.negativeButtonListener = negativeButtonListener }
+
     override val layoutId: Int
         get() = R.layout.dialog_simple
 
