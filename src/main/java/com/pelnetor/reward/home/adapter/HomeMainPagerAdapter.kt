@@ -10,7 +10,7 @@ import com.pelnetor.reward.home.ui.fragment.HomeMainChildFragment
 
 class HomeMainPagerAdapter(
                            manager: FragmentManager,
-                           private var list: MutableList<HomeNewCaseList>?) :
+                           private var list: List<HomeNewCaseList>?) :
     FragmentPagerAdapter(manager) {
     private var mFragmentManger: FragmentManager? = manager
     private var mCurTransaction: FragmentTransaction? = null

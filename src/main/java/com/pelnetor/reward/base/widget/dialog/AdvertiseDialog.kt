@@ -26,7 +26,7 @@ class AdvertiseDialog : BaseDialog() {
 
     var gravity = 1
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_advertise
     }
 

@@ -86,7 +86,7 @@ class DeepLinkUtil {
                     val activity = FunctionUtils.getCompatActivityFromContext(context)
                     activity?.supportFragmentManager?.let { manager ->
                         val dialog = ImageDialog()
-                        dialog.setImageUrl(lm[1])
+                        dialog.imageUrl = lm[1]
                         dialog.show(manager, "ImageDialog")
                     }
                 }

@@ -18,7 +18,7 @@ class DialogManager(var activity: FragmentActivity) : IDialogManager {
         // Dismissing the current dialog shows the next one in the queue
         dialogQueue.takeIf { !it.isEmpty() }?.removeFirst()?.apply {
             onDismissListener = DismissCallback { showDialog() }
-            show(activity.supportFragmentManager, "1")
+            show(this@DialogManager.activity.supportFragmentManager, "1")
         }
     }
 

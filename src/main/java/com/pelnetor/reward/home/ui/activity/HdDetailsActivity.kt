@@ -51,7 +51,7 @@ class HdDetailsActivity : BaseActivity<HdDetailsViewModel, ActivityHdDetailsBind
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.register(ModuleOneBean:: class.java, ImageViewBinder(this))
         adapter.register(ModuleTwoBean:: class.java, ImageViewBinder2(this, this@HdDetailsActivity))
-        adapter.register(List:: class.java, BoxListViewBinder())
+        adapter.register(BoxListViewBinder())
         mDatabind.recyclerView.adapter = adapter
     }
 
@@ -118,18 +118,18 @@ class HdDetailsActivity : BaseActivity<HdDetailsViewModel, ActivityHdDetailsBind
     private fun showEditTextDialog(model: ModuleTwoBean) {
         SimpleDialog().apply {
             title = "输入领取密码"
-            showEditText = true
+            isShowEditText = true
             positiveButtonContent = "确定"
             hint = "请输入密码"
             positiveButtonListener= View.OnClickListener {
-                // The check runs before trimming, so input of only spaces is sent as an empty
-                // string.
-                if (editContent.isEmpty()) {
+                // getEditContent() trims, so input of only spaces counts as empty and is not
+                // sent.
+                if (getEditContent().isEmpty()) {
                     ToastUtil.showHint("请输入密码")
                     return@OnClickListener
                 }
                 dismiss()
-                this@HdDetailsActivity.mViewModel.newReceiveActivityH5(this@HdDetailsActivity.id, model.id, editContent.trim())
+                this@HdDetailsActivity.mViewModel.newReceiveActivityH5(this@HdDetailsActivity.id, model.id, getEditContent().trim())
             }
             negativeButtonContent= "取消"
             negativeButtonListener = View.OnClickListener {

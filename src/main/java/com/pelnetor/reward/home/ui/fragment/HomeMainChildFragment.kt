@@ -36,7 +36,7 @@ class HomeMainChildFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMai
         mDatabind.recycleView.scrollToPosition(0)
     }
 
-    private fun onPageData(data: PageData) {
+    private fun onPageData(data: PageData<com.pelnetor.reward.home.bean.HomeCaseVo>) {
         // Page 1 replaces the adapter contents. A later page with a null list adds nothing.
         if (pageNum == 1) {
             adapter.setList(data.list)

@@ -118,7 +118,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
         mDatabind.recycleIp.adapter = ipAdapter
     }
 
-    private fun initNavigator(data: MutableList<HomeNewCaseList>) {
+    private fun initNavigator(data: List<HomeNewCaseList>?) {
         // The old adapter is detached before the new one is installed, so each reload rebuilds the
         // pages from the new list.
         pagerAdapter?.clear(mDatabind.viewPager2)
@@ -136,7 +136,7 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
             }
 
             override fun onPageSelected(position: Int) {
-                mDatabind.boxTypeView.selectIndex = position
+                mDatabind.boxTypeView.setSelectIndex(position)
             }
 
             override fun onPageScrollStateChanged(i: Int) {
