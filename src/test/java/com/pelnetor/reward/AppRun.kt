@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -44,9 +45,15 @@ object AppRun {
     /** The activity the launcher intent names, created and resumed. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
+    /** The controller of the activity started last, for what the system does to it (new intents). */
+    lateinit var controller: ActivityController<Activity>
+
     @Suppress("UNCHECKED_CAST")
-    fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+    fun start(intent: Intent): Activity {
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        idle()
+        return controller.get()
+    }
 
     /** The intent of the activity the app started last (null if none since the previous call). */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
