@@ -135,6 +135,8 @@ class MainJobsTest {
 
     @Test
     fun unknownDeepLinkSaysItIsNotOpenYet() {
+        DeepLinkUtil.launchLink("wxmini://pages/box/index", AppRun.app)
+        assertNull(ShadowToast.getTextOfLatestToast())
         DeepLinkUtil.launchLink("native://lottery?id=1", AppRun.app)
         assertEquals("该功能暂未开启！", ShadowToast.getTextOfLatestToast())
         assertNull(AppRun.nextStarted())
