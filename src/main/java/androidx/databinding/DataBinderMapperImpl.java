@@ -6,6 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.pelnetor.reward.DataBinderMapperImpl());
+    addMapper("com.pelnetor.reward.DataBinderMapperImpl");
+    for (String module : new String[] {"advertise", "base", "framework", "home", "inventory", "mine", "roll"}) {
+      addMapper("com.pelnetor.reward." + module + ".DataBinderMapperImpl");
+    }
   }
 }
