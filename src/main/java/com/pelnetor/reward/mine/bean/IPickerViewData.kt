@@ -4,5 +4,5 @@ package com.pelnetor.reward.mine.bean
  * Exposes one read-only, non-null string; implementers must always supply a value.
  */
 interface IPickerViewData {
-    val pickerViewText: String
+    fun getPickerViewText(): String
 }

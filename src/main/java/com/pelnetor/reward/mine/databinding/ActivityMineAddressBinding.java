@@ -18,6 +18,8 @@ public abstract class ActivityMineAddressBinding extends ViewDataBinding {
 
     @Bindable
     public MineAddressActivity.ProxyClick mProxyClick;
+    @Bindable
+    public MineAddressViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the implementation registers.
@@ -27,5 +29,13 @@ public abstract class ActivityMineAddressBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable MineAddressViewModel ViewModel);
+    @Nullable
+    public MineAddressViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setProxyClick(@Nullable com.pelnetor.reward.mine.ui.activity.MineAddressActivity.ProxyClick ProxyClick);
+    @Nullable
+    public MineAddressActivity.ProxyClick getProxyClick() {
+        return mProxyClick;
+    }
 }

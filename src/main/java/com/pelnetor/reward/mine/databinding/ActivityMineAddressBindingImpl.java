@@ -94,9 +94,10 @@ public class ActivityMineAddressBindingImpl extends ActivityMineAddressBinding i
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    // The layout does not read the view model, so nothing is stored.
+    // The layout does not read the view model, so it is only stored.
     @Override
     public void setViewModel(@Nullable com.pelnetor.reward.mine.vm.MineAddressViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -29,9 +29,9 @@ public abstract class ActivityMineAddressMdfBinding extends ViewDataBinding {
     @NonNull
     public final TextView regionText;
     @Bindable
-    public MineAddressMdfActivity.ProxyClick mProxyClick;
+    public MineAddressMdfActivity.ProxyClick proxyClick;
     @Bindable
-    public MineAddressMdfViewModel mViewModel;
+    public MineAddressMdfViewModel viewModel;
 
     /**
      * The views are passed in this parameter order, not in field declaration order, so
@@ -52,5 +52,13 @@ public abstract class ActivityMineAddressMdfBinding extends ViewDataBinding {
         this.regionText = regionText;
     }
     public abstract void setViewModel(@Nullable com.pelnetor.reward.mine.vm.MineAddressMdfViewModel ViewModel);
+    @Nullable
+    public MineAddressMdfViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setProxyClick(@Nullable com.pelnetor.reward.mine.ui.activity.MineAddressMdfActivity.ProxyClick ProxyClick);
+    @Nullable
+    public MineAddressMdfActivity.ProxyClick getProxyClick() {
+        return proxyClick;
+    }
 }

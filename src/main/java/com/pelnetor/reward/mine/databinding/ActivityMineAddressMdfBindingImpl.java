@@ -61,7 +61,10 @@ public class ActivityMineAddressMdfBindingImpl extends ActivityMineAddressMdfBin
     public final View.OnClickListener saveClickListener;
 
     public ActivityMineAddressMdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] views = mapBindings(bindingComponent, root, 10, null, viewIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexMap));
+    }
+
+    private ActivityMineAddressMdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 5, (EditText) views[5], (EditText) views[1], (EditText) views[2], (TextView) views[3], (TextView) views[9], (TextView) views[4]);
         // Each inverse listener copies edited view state back into its observable field, and does
         // nothing while the view model or field is null. The pairing is nameEdit to detailAddress,

@@ -4,7 +4,7 @@ package com.pelnetor.reward.framework.base.data
  * The server's envelope {code, message, data} with an object as data; also the LiveData payload
  * ResponseObserver reads. code 200 is success.
  */
-class BaseLiveResponse<T>(val code: Int, val message: String?, val data: T?) {
+class BaseLiveResponse<out T>(val code: Int, val message: String?, val data: T?) {
 
     constructor(code: Int, data: T?) : this(code, null, data)
 
