@@ -27,8 +27,7 @@ import retrofit2.http.QueryMap
  * Every path starts with "/", so Retrofit resolves it against the root of the common host and
  * drops any path part of that base URL. All calls are suspend functions and must be called from a
  * coroutine. A non-2xx status or a network failure is thrown as an exception rather than returned.
- * The coin history and coupon list calls return a nullable page, so callers must handle null; the
- * unboxing list does not. Address delete takes its id as a String, but update takes a Long.
+ * Address delete takes its id as a String, but update takes a Long.
  */
 @JvmSuppressWildcards
 interface MineService {
@@ -123,13 +122,13 @@ interface MineService {
      *  获取交换币历史
      */
     @GET("/pelnetor/gem/historyList")
-    suspend fun requestHaniCoinList(@QueryMap options: Map<String, Object?>): BasePage<CoinHistoryResponse>?
+    suspend fun requestHaniCoinList(@QueryMap options: Map<String, Any?>): BasePage<CoinHistoryResponse>
 
     /**
      *  折扣券列表
      */
     @GET("/qmmx-member/pelnetor/coupon/v2/getCoupons")
-    suspend fun requestCouponList(@QueryMap options: Map<String, Object?>): BasePage<CouponResponse>?
+    suspend fun requestCouponList(@QueryMap options: Map<String, Any?>): BasePage<CouponResponse>
 
     /**
      *   优惠券详情
@@ -141,7 +140,7 @@ interface MineService {
      *  获取拆箱订单列表
      */
     @GET("/pelnetor/cybeerMember/getMemberUnboxing")
-    suspend fun getMemberUnboxing(@QueryMap options: Map<String, Object?>): BasePage<UnboxingOrderResponse>
+    suspend fun getMemberUnboxing(@QueryMap options: Map<String, Any?>): BasePage<UnboxingOrderResponse>
 
     /**
      *  生成尾款支付订单

@@ -82,7 +82,7 @@ class CouponDetailsActivity : BaseActivity<MineCouponViewModel,ActivityCouponDet
         // For example, 60 becomes 60000.
         mDatabind.tvTimeRange.text =  "${dateFormat.format(it.startTime * 1000)}-${dateFormat.format(it.endTime * 1000)}"
 
-        mDatabind.tvEquipmentType.text = it.getDeviceTypeString()
+        mDatabind.tvEquipmentType.text = it.deviceTypeString
 
         val stringBuilder = StringBuilder()
 
