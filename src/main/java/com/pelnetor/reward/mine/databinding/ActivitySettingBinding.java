@@ -17,6 +17,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @Bindable
     public SettingActivity.ProxyClick mProxyClick;
+    @Bindable
+    public com.pelnetor.reward.mine.vm.SettingViewModel mViewModel;
 
     @NonNull
     public final android.widget.TextView exitText;
@@ -36,6 +38,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
 
     public abstract void setProxyClick(@Nullable com.pelnetor.reward.mine.ui.activity.SettingActivity.ProxyClick proxyClick);
+    @Nullable
+    public SettingActivity.ProxyClick getProxyClick() {
+        return mProxyClick;
+    }
 
     public abstract void setViewModel(@Nullable com.pelnetor.reward.mine.vm.SettingViewModel viewModel);
+    @Nullable
+    public com.pelnetor.reward.mine.vm.SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

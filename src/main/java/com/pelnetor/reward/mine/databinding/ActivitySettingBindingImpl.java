@@ -161,7 +161,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
     @Override
     public void setViewModel(@Nullable com.pelnetor.reward.mine.vm.SettingViewModel ViewModel) {
-        // the layout binds nothing from the view model
+        // the layout binds nothing from the view model, so it is only stored
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.pelnetor.reward.framework.base.activity.BaseActivity
 import com.pelnetor.reward.mine.R
-import com.pelnetor.reward.mine.databinding.ActivitySettingBinding
+import com.pelnetor.reward.mine.databinding.ActivityBusinessBinding
 import com.pelnetor.reward.mine.vm.SettingViewModel
 
 @Route(path = "/mine/activity/BusinessActivity")
-class BusinessActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
+class BusinessActivity : BaseActivity<SettingViewModel, ActivityBusinessBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.activity_business
