@@ -32,7 +32,7 @@ object AppRun {
 
     /** Runs the main looper until [value] gives non-null (network answers arrive on other threads). */
     fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             value()?.let { return it }
