@@ -56,9 +56,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     // Both variables accept null, per the @Nullable setter parameters.
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
     @Bindable
-    public LoginViewModel viewModel;
+    protected LoginViewModel mViewModel;
+    @Nullable public LoginViewModel getViewModel() { return mViewModel; }
 
     public abstract void setProxyClick(@Nullable LoginActivity.ProxyClick proxyClick);
     @Bindable
-    public LoginActivity.ProxyClick proxyClick;
+    protected LoginActivity.ProxyClick mProxyClick;
+    @Nullable public LoginActivity.ProxyClick getProxyClick() { return mProxyClick; }
 }

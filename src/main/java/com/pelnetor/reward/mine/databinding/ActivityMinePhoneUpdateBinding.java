@@ -30,9 +30,11 @@ public abstract class ActivityMinePhoneUpdateBinding extends ViewDataBinding {
      * Both bindable variables are set through the abstract setters below, and either may be null.
      */
     @Bindable
-    public MinePhoneUpdateActivity.ProxyClick proxyClick;
+    protected MinePhoneUpdateActivity.ProxyClick mProxyClick;
     @Bindable
-    public PhoneUpdateViewModel viewModel;
+    protected PhoneUpdateViewModel mViewModel;
+    @Nullable public MinePhoneUpdateActivity.ProxyClick getProxyClick() { return mProxyClick; }
+    @Nullable public PhoneUpdateViewModel getViewModel() { return mViewModel; }
 
     public ActivityMinePhoneUpdateBinding(
             Object bindingComponent, View root, int localFieldCount, TextView statusText, EditText phoneInput, EditText codeInput, ImageView clearIcon) {

@@ -17,6 +17,10 @@ public abstract class ActivityMineUserInfoBinding extends ViewDataBinding {
 
     @Bindable
     public MineUserInfoActivity.ProxyClick mProxyClick;
+    @Bindable
+    protected com.pelnetor.reward.mine.vm.MineUserInfoViewModel mViewModel;
+    @Nullable public MineUserInfoActivity.ProxyClick getProxyClick() { return mProxyClick; }
+    @Nullable public com.pelnetor.reward.mine.vm.MineUserInfoViewModel getViewModel() { return mViewModel; }
 
     @NonNull
     public final android.widget.EditText userNickEdit;

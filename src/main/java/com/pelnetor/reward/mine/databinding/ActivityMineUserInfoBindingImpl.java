@@ -120,7 +120,7 @@ public class ActivityMineUserInfoBindingImpl extends ActivityMineUserInfoBinding
     }
     @Override
     public void setViewModel(@Nullable com.pelnetor.reward.mine.vm.MineUserInfoViewModel ViewModel) {
-        // the layout binds nothing from the view model
+        this.mViewModel = ViewModel;
     }
 
     @Override

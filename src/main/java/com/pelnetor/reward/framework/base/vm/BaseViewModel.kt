@@ -12,6 +12,7 @@ import com.pelnetor.reward.framework.utils.CacheUtil
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.io.IOException
 
@@ -34,7 +35,8 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             if (showLoading) loadingLiveData.value = true
             try {
-                block()
+                // its own scope, so a failed async inside ends here instead of failing the launch
+                coroutineScope { block() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
