@@ -29,9 +29,9 @@ public abstract class ActivityMineAddressMdfBinding extends ViewDataBinding {
     @NonNull
     public final TextView regionText;
     @Bindable
-    public MineAddressMdfActivity.ProxyClick proxyClick;
+    protected MineAddressMdfActivity.ProxyClick proxyClick;
     @Bindable
-    public MineAddressMdfViewModel viewModel;
+    protected MineAddressMdfViewModel viewModel;
 
     /**
      * The views are passed in this parameter order, not in field declaration order, so

@@ -35,7 +35,10 @@ public class ActivityMineCouponActivityBindingImpl extends ActivityMineCouponAct
 
     public ActivityMineCouponActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                                  @NonNull View root) {
-        Object[] views = mapBindings(bindingComponent, root, 4, null, viewIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    private ActivityMineCouponActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (View) views[1], (MagicIndicator) views[2], (ViewPager2) views[3]);
         // invalidateAll below replaces this, so -1 only covers the window before that call.
         this.dirtyFlags = -1L;
@@ -92,5 +95,6 @@ public class ActivityMineCouponActivityBindingImpl extends ActivityMineCouponAct
     @Override
     public void setViewModel(
             @Nullable MineCouponViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ActivityMineHaniCoinActivityBinding extends ViewDataBindin
      * changes. While it is null, edits are not written back.
      */
     @Bindable
-    public MineHaniCoinViewModel viewModel;
+    protected MineHaniCoinViewModel viewModel;
 
     public ActivityMineHaniCoinActivityBinding(Object bindingComponent, View root, int localFieldCount, View includeToolbar, MagicIndicator indicator, LinearLayout haniCoinLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
@@ -26,4 +26,9 @@ public abstract class ActivityMineHaniCoinActivityBinding extends ViewDataBindin
 
     public abstract void setViewModel(
             @Nullable MineHaniCoinViewModel viewModel);
+
+    @Nullable
+    public MineHaniCoinViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -42,7 +42,10 @@ public class ActivityMineHaniCoinActivityBindingImpl extends ActivityMineHaniCoi
     public long dirtyFlags;
 
     public ActivityMineHaniCoinActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] views = mapBindings(bindingComponent, root, 6, null, viewIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexMap));
+    }
+
+    private ActivityMineHaniCoinActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1, (View) views[2], (MagicIndicator) views[4], (LinearLayout) views[3], (ViewPager2) views[5]);
         // Copies edited text into haniCoinAmount, and does nothing while the view model or field
         // is null.

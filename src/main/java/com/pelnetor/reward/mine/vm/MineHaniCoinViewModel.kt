@@ -14,6 +14,7 @@ class MineHaniCoinViewModel : BaseViewModel() {
      * 0 sends no history filter, 1 sends "2", and any other value sends "1" (see getParamsMap).
      */
     var status = 0
+    @JvmName("setStatusValue") fun setStatus(status: Int) { this.status = status }
     var haniCoinAmount = StringObservableField("0.0")
 
     var curPage = 1

@@ -25,6 +25,7 @@ class MineUnboxingOrderViewModel  : BaseViewModel() {
     var pageSize = 20
 
     var curTab = 0
+    @JvmName("setCurTabValue") fun setCurTab(curTab: Int) { this.curTab = curTab }
 
     // Maps the selected tab to the status filter sent with the request
     private fun getStatus(): Int {
@@ -43,13 +44,13 @@ class MineUnboxingOrderViewModel  : BaseViewModel() {
         launch({
             // Load-more asks for the page after the last one that succeeded; a refresh always
             // restarts at page 1.
-            val curPage = if (loadMore) this.curPage + 1 else 1
+            val curPage = if (loadMore) this@MineUnboxingOrderViewModel.curPage + 1 else 1
             val data = async { ApiMine.getApiService().getMemberUnboxing(getParamsMap(curPage)) }.await()
 
             data.data?.list?.let {
                 // The page counter advances only once a list arrives, so a failed or list-less
                 // load-more asks for the same page again next time.
-                this.curPage = curPage
+                this@MineUnboxingOrderViewModel.curPage = curPage
                 if (it.isEmpty()) {
                     orderData.value = BaseLiveResponse.next(data.code, data.message, emptyList())
                 } else {
