@@ -137,87 +137,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_business_0".equals(tag)) {
                         return new ActivityBusinessBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_business is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_business is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_common_activity_0".equals(tag)) {
                         return new ActivityCommonActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_common_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_common_activity is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_coupon_details_0".equals(tag)) {
                         return new ActivityCouponDetailsBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_coupon_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_coupon_details is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_deregister_account_0".equals(tag)) {
                         return new ActivityDeregisterAccountBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_deregister_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_deregister_account is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_deregister_phone_0".equals(tag)) {
                         return new ActivityDeregisterPhoneBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_deregister_phone is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_deregister_phone is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_login_0".equals(tag)) {
                         return new ActivityLoginBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 case 7:
                     if ("layout/activity_mine_address_0".equals(tag)) {
                         return new ActivityMineAddressBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_address is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_address is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_mine_address_mdf_0".equals(tag)) {
                         return new ActivityMineAddressMdfBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_address_mdf is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_address_mdf is invalid. Received: " + tag);
                 case 9:
                     if ("layout/activity_mine_coupon_activity_0".equals(tag)) {
                         return new ActivityMineCouponActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_coupon_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_coupon_activity is invalid. Received: " + tag);
                 case 10:
                     if ("layout/activity_mine_hani_coin_activity_0".equals(tag)) {
                         return new ActivityMineHaniCoinActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_hani_coin_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_hani_coin_activity is invalid. Received: " + tag);
                 case 11:
                     if ("layout/activity_mine_phone_update_0".equals(tag)) {
                         return new ActivityMinePhoneUpdateBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_phone_update is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_phone_update is invalid. Received: " + tag);
                 case 12:
                     if ("layout/activity_mine_unboxing_order_activity_0".equals(tag)) {
                         return new ActivityMineUnboxingOrderActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_unboxing_order_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_unboxing_order_activity is invalid. Received: " + tag);
                 case 13:
                     if ("layout/activity_mine_user_info_0".equals(tag)) {
                         return new ActivityMineUserInfoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_user_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mine_user_info is invalid. Received: " + tag);
                 case 14:
                     if ("layout/activity_setting_0".equals(tag)) {
                         return new ActivitySettingBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_wifeare_gift_0".equals(tag)) {
                         return new DialogWifeareGiftBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_wifeare_gift is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_wifeare_gift is invalid. Received: " + tag);
                 case 16:
                     if ("layout/fragment_mine_coupon_0".equals(tag)) {
                         return new FragmentMineCouponBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine_coupon is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mine_coupon is invalid. Received: " + tag);
                 case 17:
                     if ("layout/fragment_mine_main_0".equals(tag)) {
                         return new FragmentMineMainBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mine_main is invalid. Received: " + tag);
             }
         }
         return null;
