@@ -1,5 +1,6 @@
 package com.pelnetor.reward.home.adapter
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,10 +24,9 @@ class GiftDetailAdapter : BaseQuickAdapter<CaseGiftData, BaseViewHolder>(R.layou
         val area = helper.getView<View>(R.id.ll_gift_type)
         // Hides the type header only for the holder at layout position 1.
         area.visibility = if (helper.layoutPosition == 1) View.GONE else View.VISIBLE
-        // Applies colour only when giftTypeColor is non-empty, yet the colour is looked up from
-        // giftType.
+        // Applies the type's colour only when giftTypeColor is non-empty.
         if (item.giftTypeColor.isNotEmpty()) {
-            helper.setTextColor(R.id.tv_gift_type_name, GiftUtils.getGiftTypeColorWx(item.giftType))
+            helper.setTextColor(R.id.tv_gift_type_name, Color.parseColor(item.giftTypeColor))
         }
         // A null probability shows only the disclaimer. Otherwise the fraction is scaled and
         // trimmed, so 0.050 × 100 = 5.000 is shown as "5%".

@@ -84,7 +84,7 @@ class PayViewModel : BaseViewModel() {
                 .collect {
                     // Only status 2 passes the transform, so data is non-null here and isFinish is
                     // always true.
-                    payStatusData.value = BuyOrderBean(isFinish = it.data!!.status == 2)
+                    payStatusData.value = BuyOrderBean(isSuccess = it.data!!.status == 2)
                     showPayStateLoading.value = false
                 }
         }, error = { })

@@ -56,8 +56,8 @@ class CouponChooseActivity : BaseActivity<CouponChooseViewModel, ActivityCouponC
     }
 
     override fun createObserver() {
-        mViewModel.useCouponListData.observe(this, object : ResponseObserver<MutableList<HomeCouponBean>>() {
-            override fun onSuccess(result: MutableList<HomeCouponBean>, msg: String) {
+        mViewModel.useCouponListData.observe(this, object : ResponseObserver<List<HomeCouponBean>>() {
+            override fun onSuccess(result: List<HomeCouponBean>, msg: String) {
                 // The adapter is rebuilt on every success. It is kept in a field so the "none" row
                 // can refresh it, and it stays null until the first result arrives.
                 mUseAdapter = object : BaseQuickAdapter<HomeCouponBean, BaseViewHolder>(R.layout.item_home_coupon_list2) {
@@ -113,8 +113,8 @@ class CouponChooseActivity : BaseActivity<CouponChooseViewModel, ActivityCouponC
             }
         })
 
-        mViewModel.uselessCouponListData.observe(this, object : ResponseObserver<MutableList<HomeCouponBean>>() {
-            override fun onSuccess(result: MutableList<HomeCouponBean>, msg: String) {
+        mViewModel.uselessCouponListData.observe(this, object : ResponseObserver<List<HomeCouponBean>>() {
+            override fun onSuccess(result: List<HomeCouponBean>, msg: String) {
                 val adapter = object : BaseQuickAdapter<HomeCouponBean, BaseViewHolder>(R.layout.item_home_coupon_list2) {
                     override fun convert(helper: BaseViewHolder, item: HomeCouponBean) {
                         // Unusable rows are greyed, hide the choose icon and get no click

@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.pelnetor.reward.base.observer.ResponseObserver
 import com.pelnetor.reward.base.widget.common.OnRotationListener
 import com.pelnetor.reward.base.widget.common.RotateImageView
@@ -120,7 +120,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
             // The fade factor is the scroll offset over the toolbar plus status bar height, capped
             // at 1. Example: toolbar 168 px and status bar 72 px give 240 px; an offset of 120 px
             // gives 0.5, so the title bar alpha becomes 127.
-            val f = scrollY.toFloat() / (height + getStatusBarHeight())
+            val f = scrollY.toFloat() / (height + statusBarHeight)
             setTitleViewAlpha(if (f > 1) 1f else f)
         }
     }
@@ -195,7 +195,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                     ToastUtil.showToast(errorMsg)
                 }
             })
-        mViewModel.homeAdListData.observe(
+        mViewModel.HomeAdListData.observe(
             this,
             object : ResponseObserver<HomeAdListBean>() {
                 override fun onFail(errorCode: Int, errorMsg: String) {
@@ -225,7 +225,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                                 if(bean.targetUrl == null || bean.targetUrl!!.isEmpty()){
                                     //展示大图弹窗
                                     val dialog = ImageDialog()
-                                    dialog.setImageUrl(bean.imageUrl)
+                                    dialog.imageUrl = bean.imageUrl
                                     dialog.show(supportFragmentManager, "ImageDialog")
                                 }else{
                                     DeepLinkUtil.launchLink(bean.targetUrl, this@HomeDetailV2Activity)
@@ -250,8 +250,8 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                     }.forEach {
                         dialogManager?.let { manager ->
                             var dialog = AdvertiseDialog()
-                            dialog.contentUrl = it.picUrl
-                            dialog.contentClick = it.targetUrl ?: ""
+                            dialog.setContentUrl(it.picUrl)
+                            dialog.setContentClick(it.targetUrl ?: "")
                             manager.addDialog(dialog)
                         }
                     }
@@ -269,7 +269,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
         fragment.callback = object : ResultCallback {
             override fun result(
                 orderBean: PayLoadingOrderBean?,
-                giftList: List<CaseGiftList>?,
+                giftList: MutableList<CaseGiftList>?,
                 count: Int,
                 targetsUrl: String
             ) {
@@ -290,7 +290,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
         return object : ResultCallback {
             override fun result(
                 orderBean: PayLoadingOrderBean?,
-                giftList: List<CaseGiftList>?,
+                giftList: MutableList<CaseGiftList>?,
                 count: Int,
                 targetsUrl: String
             ) {
@@ -319,7 +319,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
         fragment.callback = object : ResultCallback {
             override fun result(
                 orderBean: PayLoadingOrderBean?,
-                giftList: List<CaseGiftList>?,
+                giftList: MutableList<CaseGiftList>?,
                 count: Int,
                 targetsUrl: String
             ) {
@@ -511,7 +511,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
             .map {
                 val item = CaseGiftData(
                     it.key.toInt(),
-                    GiftUtils.getGiftTypeColor(it.value[0].giftType).toString(),
+                    it.value[0].fontsColor,
                     it.value[0].giftProbability,
                     ArrayList<CaseGiftList>().apply { addAll(it.value) }
                 )
@@ -559,7 +559,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
         //随机旋转中奖产品
         val ivProductLogo: RotateImageView =
             headView.findViewById(R.id.iv_product_logo)
-        ivProductLogo.setImages(originData.filter { it.giftType < 4 }.map { it.giftPic } as ArrayList<String>?)
+        ivProductLogo.setImages(originData.filter { it.giftType < 4 }.map { it.giftPic } as ArrayList<String>)
         ivProductLogo.addOnRotationListener(object : OnRotationListener {
             override fun onImageChanged(imageUrl: String) {
             }

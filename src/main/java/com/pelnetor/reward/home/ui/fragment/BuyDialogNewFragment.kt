@@ -94,12 +94,12 @@ class BuyDialogNewFragment constructor(
         // The coupon row is highlighted only when the server reports a usable coupon and sends
         // one. Every refresh overwrites useCoupon and couponId with what the server returned.
         val color = if (buyInfo.isHaveCanUseCoupon && buyInfo.coupon != null) {
-            mViewModel.useCoupon = true
+            mViewModel.isUseCoupon = true
             mViewModel.couponId = buyInfo.coupon!!.id ?: ""
              requireView().findViewById<TextView>(R.id.tv_coupon_number).text = "-¥" + buyInfo.coupon!!.amount!!.toString().subZeroAndDot()
             R.color.color_FF608E
         } else {
-            mViewModel.useCoupon = false
+            mViewModel.isUseCoupon = false
             mViewModel.couponId = ""
              requireView().findViewById<TextView>(R.id.tv_coupon_number).text = "去选择"
             R.color.color_666666
@@ -214,22 +214,22 @@ class BuyDialogNewFragment constructor(
              if (!mViewModel.isYoungRuleSelected) {
                  // 未同意消费规则时先弹出规则确认框
                  val dialog = RuleDialog()
-                 dialog.setNegativeButtonContent("退出")
-                 dialog.setGravity(Gravity.CENTER_VERTICAL)
-                 dialog.setPositiveButtonContent("同意并继续支付")
-                 dialog.setTitle("平台消费规则")
-                 dialog.setCheckInfo("不再弹出")
+                 dialog.negativeButtonContent = "退出"
+                 dialog.gravity = Gravity.CENTER_VERTICAL
+                 dialog.positiveButtonContent = "同意并继续支付"
+                 dialog.title = "平台消费规则"
+                 dialog.checkInfo = "不再弹出"
                  // Uses the same cache key as the rules checkbox, so "不再弹出" in the dialog and the
                  // checkbox share one stored state.
-                 dialog.setCacheKey("YONG_CHECK_STATE")
-                 dialog.setMessage("1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n2.星光小铺属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。")
-                 dialog.setNegativeButtonListener {
+                 dialog.cacheKey = "YONG_CHECK_STATE"
+                 dialog.message = "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n2.星光小铺属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
+                 dialog.negativeButtonListener = View.OnClickListener {
                      dialog.dismissAllowingStateLoss()
                      // Re-runs initView so the rules checkbox is re-read from the cache the dialog
                      // may have written.
                      initView(buyInfo)
                  }
-                 dialog.setPositiveButtonListener {
+                 dialog.positiveButtonListener = View.OnClickListener {
                      dialog.dismissAllowingStateLoss()
                      showLoading()
                      mViewModel.onPayClick(caseId)
@@ -488,14 +488,14 @@ class BuyDialogNewFragment constructor(
         if (couponId != null) {
             if (couponId.isNotEmpty()) {
                 mViewModel.couponId = couponId
-                mViewModel.useCoupon = true
+                mViewModel.isUseCoupon = true
             } else {
                 mViewModel.couponId = ""
-                mViewModel.useCoupon = false
+                mViewModel.isUseCoupon = false
             }
         } else {
             mViewModel.couponId = ""
-            mViewModel.useCoupon = false
+            mViewModel.isUseCoupon = false
         }
         mViewModel.requestBuyDialog(caseId)
     }

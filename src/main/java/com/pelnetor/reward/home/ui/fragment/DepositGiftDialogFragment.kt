@@ -269,7 +269,7 @@ class DepositGiftDialogFragment(
                     if (result.isSuccess){
                         BaseApplication.context.showToast("支付成功")
                         dismissAllowingStateLoss()
-                        callback?.result(fragmentResult, fragmentResult.giftList, buyCount, targetsUrl)
+                        callback?.result(fragmentResult, fragmentResult.giftList?.toMutableList(), buyCount, targetsUrl)
                     }else{
                         when (accountType) {
                             2 -> payViewModel.startAlipay(requireActivity(),result)
@@ -333,7 +333,7 @@ class DepositGiftDialogFragment(
                 if (it.isSuccess) {
                     BaseApplication.context.showToast("支付成功")
                     dismissAllowingStateLoss()
-                    callback?.result(result, result.giftList, buyCount, targetsUrl)
+                    callback?.result(result, result.giftList?.toMutableList(), buyCount, targetsUrl)
                 } else {
                     BaseApplication.context.showToast("支付失败")
                 }
@@ -379,7 +379,7 @@ class DepositGiftDialogFragment(
     fun onEvent(event: CouponChooseEvent) {
         if (!event.chooseCouponId.isNullOrEmpty()) {
             mViewModel.couponId = event.chooseCouponId!!
-            mViewModel.useCoupon = true
+            mViewModel.isUseCoupon = true
             if (event.discount) {
                 // Same discount formula as initView, applied to the coupon chosen in the chooser.
                 val coupon = (((result.caseOrderPaymentVo?.payAmount
@@ -410,7 +410,7 @@ class DepositGiftDialogFragment(
             // An empty or null id means the coupon was deselected, so the original payAmount is
             // restored.
             mViewModel.couponId = ""
-            mViewModel.useCoupon = false
+            mViewModel.isUseCoupon = false
             requireView().findViewById<TextView>(R.id.tv_coupon_count).text = "请选择"
             requireView().findViewById<TextView>(R.id.tv_all_pay_price).text =
                 "${result.caseOrderPaymentVo?.payAmount}"

@@ -270,17 +270,17 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
                 mExchangeList.forEach {
                     totalMoney += it.exchangeAmount
                 }
-                setTitle("确认分解")
-                setMessage(getMessageHint(totalMoney))
-                setCacheKey("EXCHANGE_CHECK_STATE")
-                setCheckInfo("保持勾选")
-                setDescVisible(false)
-                setNegativeButtonContent("取消")
-                setPositiveButtonContent("确认分解")
-                setNegativeButtonListener {
+                title = "确认分解"
+                message = getMessageHint(totalMoney)
+                cacheKey = "EXCHANGE_CHECK_STATE"
+                checkInfo = "保持勾选"
+                isDescVisible = false
+                negativeButtonContent = "取消"
+                positiveButtonContent = "确认分解"
+                negativeButtonListener = View.OnClickListener {
                     dismissAllowingStateLoss()
                 }
-                setPositiveButtonListener {
+                positiveButtonListener = View.OnClickListener {
                     // The confirmation closes before loading shows, so only the loading dialog
                     // stays on screen while the request runs.
                     dismissAllowingStateLoss()

@@ -169,12 +169,12 @@ class PayLoadingDialogFragment(
                             dismiss()
 
                             val dialog = SimpleDialog().apply {
-                                setTitle("温馨提示")
-                                setMessage("请求超时，请留意“我的订单”状态，若支付失败大于10分钟后，嗨币、优惠券及现金未退回，请联系客服")
-                                setPositiveButtonContent("确认")
-                                setNegativeButtonContent("")
-                                setGravity(Gravity.CENTER_VERTICAL)
-                                setPositiveButtonListener { dismiss() }
+                                title = "温馨提示"
+                                message = "请求超时，请留意“我的订单”状态，若支付失败大于10分钟后，嗨币、优惠券及现金未退回，请联系客服"
+                                positiveButtonContent = "确认"
+                                negativeButtonContent = ""
+                                gravity = Gravity.CENTER_VERTICAL
+                                positiveButtonListener = View.OnClickListener { dismiss() }
                             }
                             dialog.show(parentFragmentManager, "1")
 

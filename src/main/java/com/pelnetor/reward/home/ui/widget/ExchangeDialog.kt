@@ -43,7 +43,7 @@ class ExchangeDialog : BaseDialog() {
 
     var cacheKey: String = ""
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_young_exchange
     }
 

@@ -1,5 +1,6 @@
 package com.pelnetor.reward.home.ui.widget
 
+import android.graphics.Color
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -29,11 +30,11 @@ class RecodeAdapter(private val hostContext: Context, layoutResId: Int) :
             .load(item.giftPic)
             .into(holder.getView<ImageView>(R.id.iv_gift_img))
 
-        // If nickname is null, toString() shows the text "null". getGiftTypeColorWx is passed as a
-        // color value, not a resource id.
+        // If nickname is null, toString() shows the text "null". fontsColor is passed as a color
+        // value, not a resource id.
         holder.setText(R.id.tv_luck_name, item.nickname.toString())
             .setText(R.id.tv_gift_type_name, GiftUtils.getGiftTypeName(item.giftType))
-            .setTextColor(R.id.tv_gift_type_name, GiftUtils.getGiftTypeColorWx(item.giftType))
+            .setTextColor(R.id.tv_gift_type_name, Color.parseColor(item.fontsColor))
             .setText(R.id.tv_gift_name, item.giftName)
     }
 }

@@ -114,7 +114,7 @@ class RewardAnimLayout : LinearLayout {
                 helper.setText(R.id.tv_gift_name, item.giftName)
                 helper.setImageResource(R.id.iv_gift_tag, GiftUtils.getGiftTagImageRes(item.giftType))
                 helper.setBackgroundResource(R.id.iv_bg, GiftUtils.getGiftTypeImageRes(item.giftType))
-                helper.getView<View>(R.id.item_ys_logo).visibility = if (item.isPreSale() == 1) VISIBLE else GONE
+                helper.getView<View>(R.id.item_ys_logo).visibility = if (item.isPreSale == 1) VISIBLE else GONE
             }
         }
         rvList.adapter = mAdapter
@@ -162,7 +162,7 @@ class RewardAnimLayout : LinearLayout {
         ivGiftPicBg.setBackgroundResource(GiftUtils.getGiftTypeImageRes(item.giftType))
         Glide.with(context).load(data[0].giftPic).into(ivGiftPic)
         ivGiftTag.setImageResource(GiftUtils.getGiftTagImageRes(item.giftType))
-        ivYsLogo.visibility = if (item.isPreSale() == 1) VISIBLE else GONE
+        ivYsLogo.visibility = if (item.isPreSale == 1) VISIBLE else GONE
         // Hidden until startPreAnim shows it 700 ms into the GIF.
         llLuckReward.alpha = 0f
         tvGiftName.text = item.giftName
@@ -346,7 +346,7 @@ class RewardAnimLayout : LinearLayout {
         }, 400)
 
         // This is set before the 400 ms delayed add fires, so every added item gets the pop-in.
-        mAdapter.setAdapterAnimation(object : BaseAnimation {
+        mAdapter.adapterAnimation = (object : BaseAnimation {
             override fun animators(view: View): Array<Animator> {
                 // Alpha starts at 0 so an item does not flash at full opacity before its animators
                 // start.

@@ -12,7 +12,7 @@ import com.pelnetor.reward.framework.widget.dialog.BaseDialog
 import com.pelnetor.reward.home.R
 
 class RuleDialog : BaseDialog() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_young_ruler
     }
 

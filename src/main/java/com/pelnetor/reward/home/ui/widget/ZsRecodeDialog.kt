@@ -20,7 +20,7 @@ import com.pelnetor.reward.home.bean.HomeGiftRecordBean
  */
 class ZsRecodeDialog : Dialog {
     private var listener: OnClickGiftListener? = null
-    private val giftTypeAdapter: GiftTypeAdapter
+    private val giftTypeAdapter: ProbabilityTypeAdapter
     private val rvGiftTypeList: RecyclerView
     private val recodeAdapter: RecodeAdapter
     private val rvPersonList: RecyclerView
@@ -33,7 +33,7 @@ class ZsRecodeDialog : Dialog {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { v: View? -> dismiss() }
         rvGiftTypeList = view.findViewById<RecyclerView>(R.id.rv_gift_type_list)
         rvPersonList = view.findViewById<RecyclerView>(R.id.rv_person_list)
-        giftTypeAdapter = GiftTypeAdapter(R.layout.item_dialog_gift_type)
+        giftTypeAdapter = ProbabilityTypeAdapter(R.layout.item_dialog_gift_type)
         recodeAdapter = RecodeAdapter(context, R.layout.item_home_gift_record_v2)
         val emptyView: View = layoutInflater.inflate(R.layout.empty_view2, null)
         recodeAdapter.setEmptyView(emptyView)

@@ -6,7 +6,7 @@ import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.CybeerCaseProductTypeProbability
 import com.pelnetor.reward.home.utils.GiftUtils
 
-class GiftTypeAdapter : BaseQuickAdapter<CybeerCaseProductTypeProbability, BaseViewHolder> {
+class ProbabilityTypeAdapter : BaseQuickAdapter<CybeerCaseProductTypeProbability, BaseViewHolder> {
     constructor(layoutResId: Int) : super(layoutResId)
     /**
      * Keeps a single selection. An out-of-range position clears every item. Two rows change, so
