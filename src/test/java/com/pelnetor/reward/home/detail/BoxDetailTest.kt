@@ -1,6 +1,9 @@
 package com.pelnetor.reward.home.detail
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,18 +12,30 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.ui.fragment.BuyDialogNewFragment
+import com.pelnetor.reward.home.ui.fragment.DepositBuyDialogFragment
+import com.pelnetor.reward.home.ui.fragment.DepositGiftDialogFragment
+import com.pelnetor.reward.home.ui.fragment.ExchangeGiftDialogFragment
+import com.pelnetor.reward.framework.widget.dialog.SimpleDialog
+import com.pelnetor.reward.home.ui.widget.ExchangeDialog
+import com.pelnetor.reward.mine.api.ApiMine
+import org.robolectric.shadows.ShadowToast
+import com.pelnetor.reward.home.ui.fragment.PayLoadingDialogFragment
 import com.pelnetor.reward.home.ui.fragment.RewardAnimDialogFragment
 import com.pelnetor.reward.home.ui.fragment.SweepStakesDialogFragment
 import com.pelnetor.reward.inventory.api.ApiInventory
 import com.pelnetor.reward.server.TestServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.greenrobot.eventbus.Subscribe
+import com.pelnetor.reward.framework.app.App
+import event.PayResultEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,7 +60,7 @@ class BoxDetailTest {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             run(); value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out: " + all((controller.get() as FragmentActivity).supportFragmentManager) + " " + ShadowToast.getTextOfLatestToast() }
         }
     }
 
@@ -62,14 +77,31 @@ class BoxDetailTest {
     private fun <T : DialogFragment> shown(a: Activity, cls: Class<T>): T? =
         all((a as FragmentActivity).supportFragmentManager).firstOrNull { cls.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } as T?
 
-    private fun tap(v: View) { v.performClick(); run() }
+    private fun tap(v: View) { v.performClick(); run(400) }
+
+    /** Ticks the buyer's notice and the consumption rules, picks pay way [payWay] and buys. */
+    private fun pay(sheet: View, payWay: Int? = null) {
+        tap(sheet.findViewById(R.id.cl_buy_policy))
+        tap(sheet.findViewById(R.id.cl_buy_young_rule))
+        payWay?.let { tap(waitFor { sheet.findViewById<RecyclerView>(R.id.rv_payway).getChildAt(it) }) }
+        Thread.sleep(300) // the buy button takes no second tap within 300 ms
+        tap(sheet.findViewById(R.id.btn_buy))
+    }
+
+    /** The user comes back from the payment app without paying. */
+    private fun backFromPaymentApp() { controller.pause().resume(); run() }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<Activity>
 
     private fun open(caseId: String): Activity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ARouter.getInstance().build("/home/activity/HomeDetailV2Activity").withString("args_id", caseId).navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val a = controller.get()
         waitFor { a.findViewById<TextView>(R.id.tv_tickets_one).text.takeIf { it.isNotEmpty() } }
         return a
     }
@@ -88,26 +120,129 @@ class BoxDetailTest {
     @Test
     fun detailShowsGiftsPricesAndProbability() {
         val a = open("m03-1")
-        val screen = texts(a.window.decorView)
+        val screen = waitFor { texts(a.window.decorView).takeIf { "徽章盲包|" in it } }
         assertTrue(screen, "每日欧气福袋|" in screen && "¥9.90|" in screen && "¥49.50|" in screen)
         assertTrue(screen, "星辰骑士 限定手办|399|" in screen && "徽章盲包|" in screen && "70% (各类别中赏概率不代表具体产品的中赏概率)|" in screen)
     }
 
+    /** Buys one draw of m03-1 that the new user's coupon covers and waits for the result dialog. */
+    private fun drawWithCoupon(phone: String): Pair<Activity, RewardAnimDialogFragment> {
+        newUser(phone, coupons = true)
+        val a = open("m03-1")
+        val sheet = buySheet(a, 1).requireView()
+        assertEquals("-¥9.9", text(sheet, R.id.tv_coupon_number))
+        pay(sheet)
+        assertTrue(waitFor { shown(a, SweepStakesDialogFragment::class.java) }.dialog!!.isShowing)
+        return a to waitFor { shown(a, RewardAnimDialogFragment::class.java) }
+    }
+
     @Test
     fun purchaseACouponCoversDrawsGiftsIntoTheInventory() {
-        newUser("13900000101", coupons = true)
-        val a = open("m03-1")
-        val sheet = buySheet(a, 1)
-        assertEquals("-¥9.9", sheet.requireView().findViewById<TextView>(R.id.tv_coupon_number).text.toString())
-        tap(sheet.requireView().findViewById(R.id.cl_buy_policy))
-        tap(sheet.requireView().findViewById(R.id.cl_buy_young_rule))
-        tap(sheet.requireView().findViewById(R.id.btn_buy))
-        val reels = waitFor { shown(a, SweepStakesDialogFragment::class.java) }
-        assertTrue(reels.dialog!!.isShowing)
-        val result = waitFor { shown(a, RewardAnimDialogFragment::class.java) }
+        val result = drawWithCoupon("13900000101").second
         val shown = texts(result.dialog!!.window!!.decorView)
         assertTrue(shown, "分解|" in shown && "再抽1发|" in shown)
         val inventory = runBlocking { ApiInventory.getApiService().requestBackpackList(mutableMapOf("pageSize" to 30, "pageNum" to 1)) }
         assertEquals(1, inventory.data!!.list.size)
+    }
+
+    @Test
+    fun decomposingTheWonGiftAddsItsCoins() {
+        val (a, result) = drawWithCoupon("13900000102")
+        run(3000) // the buttons show when the animation ends
+        tap(result.dialog!!.window!!.decorView.findViewById(R.id.ll_left))
+        val exchange = waitFor { shown(a, ExchangeGiftDialogFragment::class.java) }.requireView()
+        assertEquals("共1件", text(exchange, R.id.tv_bottom_title_number))
+        val amount = text(exchange, R.id.tv_bottom_total_price).removeSuffix("嗨币")
+        tap(exchange.findViewById(R.id.btn_bottom_exchange))
+        val confirm = waitFor { shown(a, ExchangeDialog::class.java) }
+        tap(confirm.requireView().findViewById(R.id.bt_right))
+        waitFor { ShadowToast.getTextOfLatestToast() }
+        val coins = runBlocking { ApiMine.getApiService().requestUserDetail().data!!.gemBalance }
+        assertEquals(amount, coins.substringBefore('.'))
+        assertTrue(runBlocking { ApiInventory.getApiService().requestBackpackList(mutableMapOf("pageSize" to 30, "pageNum" to 1)) }.data!!.list.isEmpty())
+    }
+
+    @Test
+    fun sheetKeepsCountInBoundsRepricesAndRefusesWithoutTheNotice() {
+        newUser("13900000103", coupons = false)
+        val a = open("m03-1")
+        val sheet = buySheet(a, 1).requireView()
+        assertEquals("去选择", text(sheet, R.id.tv_coupon_number))
+        tap(sheet.findViewById(R.id.iv_number_reduce))
+        assertEquals("1", text(sheet, R.id.tv_number))
+        repeat(10) { Thread.sleep(300); tap(sheet.findViewById(R.id.iv_number_add)) }
+        assertEquals("10", text(sheet, R.id.tv_number))
+        assertTrue(texts(sheet), "99|" in texts(sheet))
+        Thread.sleep(300)
+        tap(sheet.findViewById(R.id.btn_buy))
+        assertEquals("请先阅读并同意买家须知", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown(a, PayLoadingDialogFragment::class.java) == null)
+    }
+
+    @Test
+    fun couponChooserSplitsUsableFromUnusableAndNoCouponRepricesTheSheet() {
+        newUser("13900000106", coupons = true)
+        val a = open("m03-1")
+        val sheet = buySheet(a, 1).requireView()
+        assertTrue(text(sheet, R.id.tv_all_pay_price).startsWith("0"))
+        tap(sheet.findViewById(R.id.ll_coupon))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = shadowOf(app).nextStartedActivity
+        val chooser = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val usable = waitFor { chooser.findViewById<RecyclerView>(R.id.rv_coupon_use).getChildAt(0) }
+        val unusable = waitFor { chooser.findViewById<RecyclerView>(R.id.rv_coupon_useless).getChildAt(0) }
+        assertTrue(texts(usable), "新人无门槛券|" in texts(usable))
+        assertTrue(texts(unusable), "包邮券|" in texts(unusable))
+        tap(chooser.findViewById(R.id.ll_choose_no))
+        tap(chooser.findViewById(R.id.button_choose))
+        assertTrue(chooser.isFinishing)
+        waitFor { text(sheet, R.id.tv_coupon_number).takeIf { it == "去选择" } }
+        assertTrue(text(sheet, R.id.tv_all_pay_price).startsWith("9.9"))
+    }
+
+    @Test
+    fun externalPaymentStaysUnpaidAndEndsInTheTimeoutNotice() {
+        newUser("13900000104", coupons = false)
+        val a = open("m03-1")
+        val sheet = buySheet(a, 1)
+        pay(sheet.requireView(), payWay = 1)
+        waitFor { sheet.isCheckGift.takeIf { it } }
+        backFromPaymentApp()
+        val notice = waitFor { shown(a, SimpleDialog::class.java) }
+        assertTrue("请求超时" in texts(notice.requireView()))
+        assertTrue(runBlocking { ApiInventory.getApiService().requestBackpackList(mutableMapOf("pageSize" to 30, "pageNum" to 1)) }.data!!.list.isEmpty())
+    }
+
+    @Test
+    fun depositBoxTakesItsDepositThenLeavesAnExternalBalanceUnpaid() {
+        newUser("13900000105", coupons = true)
+        // Alipay is installed; the user pays the deposit there (the server is told so below).
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val alipay = ComponentName("com.eg.android.AlipayGphone", "Pay")
+        shadowOf(app.packageManager).addActivityIfNotPresent(alipay)
+        shadowOf(app.packageManager).addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("alipays") })
+        val orders = mutableListOf<String>()
+        val listener = object { @Subscribe fun on(e: PayResultEvent) { orders.add(e.currentOrderId) } }
+        App.getBus().register(listener)
+        try {
+            val a = open("m04-1")
+            tap(a.findViewById(R.id.btn_bottom_1))
+            val sheet = waitFor { shown(a, DepositBuyDialogFragment::class.java) }
+            repeat(5) { Thread.sleep(300); tap(sheet.requireView().findViewById(R.id.iv_number_add)) }
+            waitFor { text(sheet.requireView(), R.id.tv_number).takeIf { it == "6" } }
+            assertEquals("-¥30", text(sheet.requireView(), R.id.tv_coupon_number))
+            pay(sheet.requireView())
+            waitFor { sheet.isCheckGift.takeIf { it } }
+            backFromPaymentApp()
+            TestServer.server.payOrder(waitFor { orders.firstOrNull() })
+            val balance = waitFor { shown(a, DepositGiftDialogFragment::class.java) }
+            assertTrue(texts(balance.requireView()), "480|" in texts(balance.requireView()))
+            tap(waitFor { balance.requireView().findViewById<RecyclerView>(R.id.rv_payway).getChildAt(1) })
+            tap(balance.requireView().findViewById(R.id.fl_pay))
+            waitFor { balance.isCheckGift.takeIf { it } }
+            backFromPaymentApp()
+            val notice = waitFor { shown(a, SimpleDialog::class.java) }
+            assertTrue("请求超时" in texts(notice.requireView()))
+        } finally { App.getBus().unregister(listener) }
     }
 }
