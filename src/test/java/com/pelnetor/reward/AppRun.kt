@@ -42,8 +42,15 @@ object AppRun {
         }
     }
 
-    /** The activity the launcher intent names, created and resumed. */
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /**
+     * The activity the launcher intent names, created and resumed. A test class before may have
+     * left ARouter bound to its Application (it skips init once done): bound afresh to this one.
+     */
+    fun launch(): Activity {
+        endProcess()
+        ARouter.init(app)
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     /** The controller of the activity started last, for what the system does to it (new intents). */
     lateinit var controller: ActivityController<Activity>
