@@ -6,9 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.pelnetor.reward.DataBinderMapperImpl");
+    // addMapper(String) takes a package: it looks up <package>.DataBinderMapperImpl (absent ones are skipped)
+    addMapper("com.pelnetor.reward");
     for (String module : new String[] {"advertise", "base", "framework", "home", "inventory", "mine", "roll"}) {
-      addMapper("com.pelnetor.reward." + module + ".DataBinderMapperImpl");
+      addMapper("com.pelnetor.reward." + module);
     }
   }
 }

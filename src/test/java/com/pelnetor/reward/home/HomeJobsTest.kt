@@ -24,6 +24,7 @@ import com.pelnetor.reward.server.TestServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +56,8 @@ class HomeJobsTest {
         ARouter.getInstance().destroy()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper, letting its clock move on so that delayed steps and animations finish too. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun <T> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -125,8 +127,9 @@ class HomeJobsTest {
         assertEquals("星辰骑士一番赏", cards(page, R.id.recycle_view, 20)[0].caseName)
         page.findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoLoadMore()
         cards(page, R.id.recycle_view, 21)
-        tapItem(list(page, R.id.recycle_view), 0)
-        assertEquals("com.pelnetor.reward.home.ui.activity.HomeDetailChosenActivity", started())
+        // a lucky bag (caseType 2) opens the box detail
+        tapItem(list(page, R.id.recycle_view), 2)
+        assertEquals("com.pelnetor.reward.home.ui.activity.HomeDetailV2Activity", started())
     }
 
     @Test
@@ -188,7 +191,7 @@ class HomeJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == "领取成功" } }
         assertEquals(before + 1, coupons())
         tapItem(modules, 1)
-        assertEquals("您已经领取过了", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == "您已经领取过了" } }
         assertEquals(before + 1, coupons())
         // the password voucher
         tapItem(modules, 2)
