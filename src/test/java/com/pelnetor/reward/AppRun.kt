@@ -47,9 +47,13 @@ object AppRun {
      * left ARouter bound to its Application (it skips init once done): bound afresh to this one.
      */
     fun launch(): Activity {
+        bindRouter()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun bindRouter() {
         endProcess()
         ARouter.init(app)
-        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     /** The controller of the activity started last, for what the system does to it (new intents). */

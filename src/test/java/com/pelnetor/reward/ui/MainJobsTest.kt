@@ -3,7 +3,10 @@ package com.pelnetor.reward.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.pelnetor.reward.R
+import com.tencent.smtt.sdk.WebView
 import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.advertise.channel.SoulAdvertise
 import com.pelnetor.reward.advertise.utils.AdvertiseHelper
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 5: the jobs MainActivity starts (B1-B4, J27, J28, J30), through the app's own view model and
- * helpers against the server, on a plain activity until the app's screens can bind their layouts.
+ * helpers against the server, from a plain activity; the screens the deep links name open.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
@@ -128,6 +131,13 @@ class MainJobsTest {
         val web = AppRun.nextStarted()!!
         assertEquals("CommonWebActivity", web.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("https://m.app.example/rules", web.getStringExtra("args_url"))
+        val page = AppRun.start(web).findViewById<ViewGroup>(R.id.webContent).getChildAt(0) as WebView
+        assertEquals("https://m.app.example/rules", page.url)
+        AppRun.bindRouter()
+        DeepLinkUtil.launchLink("native://activity?id=7", activity)
+        val detail = AppRun.nextStarted()!!
+        assertEquals("HdDetailsActivity", detail.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("7", detail.getStringExtra("args_id"))
         DeepLinkUtil.launchLink("poup://${server.url()}img/banner.png", activity)
         AppRun.idle()
         assertTrue(AppRun.dialogs(activity).single() is ImageDialog)
