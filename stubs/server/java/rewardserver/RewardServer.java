@@ -134,6 +134,11 @@ public final class RewardServer extends Dispatcher {
     /** Test-only: while down, every connection is dropped, as by a server that can't be reached. */
     public void setDown(boolean down) { this.down = down; }
 
+    /** Test-only: moves the server's clock on by the seconds, as if they had passed (rooms due are drawn at the next request). */
+    public void passTime(long seconds) {
+        synchronized (st) { State.shift += seconds; }
+    }
+
     /** Test-only: marks a shipment's external payment as made. */
     public void payShipment(String id) {
         synchronized (st) { st.paid(Objects.requireNonNull(st.shipment(id), id)); }

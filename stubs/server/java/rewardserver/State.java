@@ -209,7 +209,10 @@ public final class State {
         }
     }
 
-    static long now() { return System.currentTimeMillis() / 1000; }
+    /** Seconds the clock has been moved on by (RewardServer.passTime, tests only). */
+    static long shift;
+
+    static long now() { return System.currentTimeMillis() / 1000 + shift; }
 
     String nextId() { return String.valueOf(++seq); }
 

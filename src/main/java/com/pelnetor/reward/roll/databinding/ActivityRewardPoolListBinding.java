@@ -39,4 +39,12 @@ public abstract class ActivityRewardPoolListBinding extends ViewDataBinding {
   }
   public abstract void setProxyClick(@Nullable RollRewardPoolActivity.ProxyClick rollRewardPoolActivityProxyClick);
   public abstract void setRoomDetailViewModel(@Nullable RollRoomDetailViewModel rollRoomDetailViewModel);
+
+  @Bindable
+  protected RollRewardPoolActivity.ProxyClick mProxyClick;
+
+  @Nullable
+  public RollRewardPoolActivity.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
 }

@@ -144,6 +144,7 @@ public class ActivityRewardPoolListBindingImpl extends ActivityRewardPoolListBin
   }
   @Override
   public void setProxyClick(@Nullable com.pelnetor.reward.roll.ui.activity.RollRewardPoolActivity.ProxyClick ProxyClick) {
+    this.mProxyClick = ProxyClick;
   }
   @Override
   public void setRoomDetailViewModel(@Nullable com.pelnetor.reward.roll.vm.RollRoomDetailViewModel RoomDetailViewModel) {

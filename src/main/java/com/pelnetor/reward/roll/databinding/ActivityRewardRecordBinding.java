@@ -3,6 +3,7 @@ package com.pelnetor.reward.roll.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnetor.reward.roll.vm.RollRecordViewModel;
@@ -17,4 +18,12 @@ public abstract class ActivityRewardRecordBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
   }
   public abstract void setRecordViewModel(@Nullable RollRecordViewModel rollRecordViewModel);
+
+  @Bindable
+  protected RollRecordViewModel mRecordViewModel;
+
+  @Nullable
+  public RollRecordViewModel getRecordViewModel() {
+    return mRecordViewModel;
+  }
 }

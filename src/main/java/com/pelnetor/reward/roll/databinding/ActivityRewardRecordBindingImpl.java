@@ -69,6 +69,7 @@ public class ActivityRewardRecordBindingImpl extends ActivityRewardRecordBinding
   }
   @Override
   public void setRecordViewModel(@Nullable com.pelnetor.reward.roll.vm.RollRecordViewModel RecordViewModel) {
+    this.mRecordViewModel = RecordViewModel;
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

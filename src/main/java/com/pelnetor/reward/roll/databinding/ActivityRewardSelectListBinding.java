@@ -19,9 +19,9 @@ import com.pelnetor.reward.roll.vm.RollRewardSelectViewModel;
  */
 public abstract class ActivityRewardSelectListBinding extends ViewDataBinding {
    @Bindable
-   public RollRewardSelectViewModel rewardSelectViewModel;
+   public RollRewardSelectViewModel mRewardSelectViewModel;
   @Bindable
-   public RollSelectRewardActivity.ProxyClick proxyClick;
+   public RollSelectRewardActivity.ProxyClick mProxyClick;
   @NonNull
    public final TextView rewardCoinsText;
   @NonNull
@@ -38,4 +38,14 @@ public abstract class ActivityRewardSelectListBinding extends ViewDataBinding {
    */
   public abstract void setProxyClick(@Nullable RollSelectRewardActivity.ProxyClick rollSelectRewardActivityProxyClick);
   public abstract void setRewardSelectViewModel(@Nullable RollRewardSelectViewModel rollRewardSelectViewModel);
+
+  @Nullable
+  public RollSelectRewardActivity.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
+
+  @Nullable
+  public RollRewardSelectViewModel getRewardSelectViewModel() {
+    return mRewardSelectViewModel;
+  }
 }

@@ -70,4 +70,14 @@ public abstract class ActivityRollDetailBinding extends ViewDataBinding {
   public abstract void setProxyClick(@Nullable RollRoomDetailActivity.ProxyClick proxyClick);
 
   public abstract void setViewModel(@Nullable RollRoomDetailViewModel viewModel);
+
+  @Nullable
+  public RollRoomDetailActivity.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
+
+  @Nullable
+  public RollRoomDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -32,7 +32,7 @@ public abstract class FragmentMainRollBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView rulerText;
 
   @Bindable
   public RollMainFragment.ProxyClick mProxyClick;
@@ -52,10 +52,20 @@ public abstract class FragmentMainRollBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.searchInput = searchInput;
     this.titleText = titleText;
-    this.cancelText = cancelText;
+    this.rulerText = cancelText;
   }
 
   public abstract void setProxyClick(@Nullable RollMainFragment.ProxyClick proxyClick);
 
   public abstract void setViewModel(@Nullable MainRollViewModel viewModel);
+
+  @Nullable
+  public RollMainFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
+
+  @Nullable
+  public MainRollViewModel getViewModel() {
+    return mViewModel;
+  }
 }

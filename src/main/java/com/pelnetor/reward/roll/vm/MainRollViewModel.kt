@@ -21,8 +21,8 @@ class MainRollViewModel:BaseViewModel() {
     var curPage = 1  //页码
     var joinCurPage= 1
     var pageSize = 10  //每页条数
-    var rollListData = SingleLiveData<BaseLiveResponse<List<RollMainBean>?>>() //roll 列表
-    var mineJoinListData = SingleLiveData<BaseLiveResponse<List<RollMainBean>?>>()  //我参与的列表
+    var rollListData = SingleLiveData<BaseLiveResponse<List<RollMainBean>>>() //roll 列表
+    var mineJoinListData = SingleLiveData<BaseLiveResponse<List<RollMainBean>>>()  //我参与的列表
     /**
      * Depends on keyWord, so bound views re-read get() whenever the keyword changes; the clear
      * control is hidden while the keyword is empty.

@@ -22,7 +22,7 @@ import com.pelnetor.reward.roll.bean.RollRewardBean
 import com.pelnetor.reward.roll.databinding.ActivityCreateRollRoomBinding
 import com.pelnetor.reward.roll.vm.CreateRollRoomViewModel
 import picker.OnTimeSelectListener
-import picker.TimePickerOptions
+import pickeroptions.TimePickerOptions
 import toast.ToastUtil
 
 @Route(path = "/roll/activity/CreateRollRoomActivity")
@@ -82,7 +82,7 @@ class CreateRollRoomActivity : BaseActivity<CreateRollRoomViewModel, ActivityCre
             if (position == 0) {
                 // Request code 100 must match the check in onActivityResult.
                 ARouter.getInstance().build("/roll/activity/RollSelectRewardActivity")
-                    .withSerializable("args_data", mViewModel.selectRewards).navigation(this, 100)
+                    .withParcelableArrayList("args_data", mViewModel.selectRewards).navigation(this, 100)
             }
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->

@@ -424,18 +424,18 @@ class RollRoomDetailActivity : BaseActivity<RollRoomDetailViewModel,ActivityRoll
                         1 -> {
                             val dialog = SimpleDialog().apply {
                                 this.title = "输入房间密码"
-                                this.showEditText = true
+                                this.isShowEditText = true
                                 this.positiveButtonContent = "确定"
                                 this.hint="请输入密码"
                                 this.positiveButtonListener = View.OnClickListener {
                                     // The check runs on the raw input. The trimmed text is what is
                                     // sent.
-                                    if (editContent.isEmpty()) {
+                                    if (getEditContent().isEmpty()) {
                                         ToastUtil.showToast("请输入密码")
                                         return@OnClickListener
                                     }
                                     dismiss()
-                                    mViewModel.joinRoll(editContent.trim().toString())
+                                    mViewModel.joinRoll(getEditContent().trim().toString())
                                 }
                                 this.negativeButtonContent = "取消"
                                 this.negativeButtonListener = View.OnClickListener {

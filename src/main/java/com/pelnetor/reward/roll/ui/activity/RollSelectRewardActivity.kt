@@ -111,7 +111,7 @@ class RollSelectRewardActivity : BaseActivity<RollRewardSelectViewModel, Activit
   inner class ProxyClick {
     fun onSelect() {
       // The selection is returned under the same "args_data" key that was used to pass it in.
-      setResult(Activity.RESULT_OK, intent.putExtra("args_data", mViewModel.selectRewardList))
+      setResult(Activity.RESULT_OK, intent.putParcelableArrayListExtra("args_data", mViewModel.selectRewardList))
       finish()
     }
   }

@@ -168,7 +168,7 @@ class RollMainListFragment :
         super.onSupportVisible()
         // Each time the fragment becomes visible, page one is reloaded, but only once the view
         // model is initialised. The first load comes from initObserver.
-        if(isInitViewModel){
+        if(isInitViewModel()){
             loadData(false)
         }
     }

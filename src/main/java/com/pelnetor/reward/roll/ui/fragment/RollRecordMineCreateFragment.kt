@@ -77,7 +77,7 @@ class RollRecordMineCreateFragment :
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
-                        mViewModel.setSubCurTab(index)
+                        mViewModel.subCurTab = index
                         // setSubCurTab runs on every selection. The restyle and background change
                         // run only when this title was not already selected.
                         if (textView.isSelected) return
@@ -114,11 +114,11 @@ class RollRecordMineCreateFragment :
                     ) {
                         // The sub tab is updated while a title enters during a swipe, before
                         // onSelected fires.
-                        mViewModel.setSubCurTab(index)
+                        mViewModel.subCurTab = index
                     }
                 })
                 commonPagerTitleView.setOnClickListener {
-                    mViewModel.setSubCurTab(index)
+                    mViewModel.subCurTab = index
                     // Tapping the current page only resets the sub tab. Any other page is switched
                     // to without animation.
                     if (index == requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem) return@setOnClickListener

@@ -10,8 +10,7 @@ class `RollSelectRewardActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target: RollSelectRewardActivity = `object` as RollSelectRewardActivity
-        // Null when the extra is absent. The element type is not checked by this cast because of
-        // generic erasure.
-        target.selectRewards = target.intent.getSerializableExtra("args_data") as ArrayList<RollRewardBean>?
+        // Null when the extra is absent.
+        target.selectRewards = target.intent.getParcelableArrayListExtra("args_data")
     }
 }
