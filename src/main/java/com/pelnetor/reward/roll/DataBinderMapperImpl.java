@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.pelnetor.reward.advertise.DataBinderMapperImpl());
         result.add(new com.pelnetor.reward.base.DataBinderMapperImpl());
         result.add(new com.pelnetor.reward.framework.DataBinderMapperImpl());
-        /*SCAFFOLD home*/
+        // result.add(new com.pelnetor.reward.home.DataBinderMapperImpl()); (until the home mapper compiles, the root mapper loads it by name)
         return result;
     }
 
