@@ -88,7 +88,7 @@ class BoxDetailTest {
     @Test
     fun detailShowsGiftsPricesAndProbability() {
         val a = open("m03-1")
-        val screen = texts(a.window.decorView)
+        val screen = waitFor { texts(a.window.decorView).takeIf { "徽章盲包|" in it } }
         assertTrue(screen, "每日欧气福袋|" in screen && "¥9.90|" in screen && "¥49.50|" in screen)
         assertTrue(screen, "星辰骑士 限定手办|399|" in screen && "徽章盲包|" in screen && "70% (各类别中赏概率不代表具体产品的中赏概率)|" in screen)
     }
