@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import bitmap.BitmapResource;
-import cache.BitmapCache;
-import engine.Resource;
-import load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Applies a bitmap transformation to a GIF by installing it on the frame loader. equals, hashCode
@@ -48,11 +48,11 @@ public class GifBitmapTransformation implements Transformation<GifDrawable> {
     public Resource<GifDrawable> transform(
             @NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth, int outHeight) {
         GifDrawable drawable = resource.get();
-        BitmapCache bitmapPool = Glide.get(context).a;
-        // The bitmap from b() is transformed once here to produce the bitmap passed with the
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        // The first frame is transformed once here to produce the bitmap passed with the
         // transformation below.
         Resource<Bitmap> bitmapResource =
-                new BitmapResource(drawable.b(), bitmapPool);
+                new BitmapResource(drawable.getFirstFrame(), bitmapPool);
         Resource<Bitmap> transformed = bitmapTransformation.transform(context, bitmapResource, outWidth, outHeight);
         // The input wrapper is recycled only when the transformation returned a new resource. If
         // the same resource came back, recycling it would free the bitmap still in use.
@@ -61,7 +61,7 @@ public class GifBitmapTransformation implements Transformation<GifDrawable> {
         }
 
         Bitmap transformedBitmap = transformed.get();
-        drawable.a.a.setFrameTransformation(bitmapTransformation, transformedBitmap);
+        drawable.setFrameTransformation(bitmapTransformation, transformedBitmap);
         // The same resource is returned because the drawable is changed in place.
         return resource;
     }

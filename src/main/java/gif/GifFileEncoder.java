@@ -11,14 +11,14 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.File;
 import java.io.IOException;
 
-import engine.Resource;
-import load.FileEncoder;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Gif文件编码
  */
-public class GifFileEncoder implements FileEncoder {
+public class GifFileEncoder implements ResourceEncoder {
     private static final String TAG = "GifEncoder";
 
     @NonNull
@@ -38,7 +38,7 @@ public class GifFileEncoder implements FileEncoder {
         try {
             // asReadOnlyBuffer has its own position, so writing the file does not move the
             // drawable's buffer.
-            ByteBufferUtil.toFile(drawable.a.a.a.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
             Log.isLoggable(TAG, Log.WARN);

@@ -20,7 +20,7 @@ import com.taobao.tao.log.upload.UploaderParam;
 import java.io.File;
 import java.util.Map;
 
-import logging.LogSwitch;
+import com.alibaba.sdk.android.oss.common.OSSLog;
 
 /**
  * Uploads a log file to OSS with temporary STS credentials taken from uploaderParam.params.
@@ -48,11 +48,11 @@ public class OssLogUploader implements LogUploader {
         try {
             // 客户端配置
             ClientConfiguration conf = new ClientConfiguration();
-            conf.c = 15000;
-            conf.b = 15000;
-            conf.a = 5;
-            conf.d = 2;
-            LogSwitch.enabled = true;
+            conf.setConnectionTimeout(15000);
+            conf.setSocketTimeout(15000);
+            conf.setMaxConcurrentRequest(5);
+            conf.setMaxErrorRetry(2);
+            OSSLog.enableLog();
 
             OSSStsTokenCredentialProvider credential = new OSSStsTokenCredentialProvider(ossAccessKey, ossSecretKey, ossSecurityToken);
             // If client setup throws, the error goes only to the monitor and the listener gets no

@@ -6,9 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.effective.android.webview.WebViewCache
 import com.effective.android.webview.X5JsWebView
 import com.pelnetor.reward.framework.utils.wx.WXUtil
+import com.taobao.tao.log.TLogInitializer
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import config.CouponFragmentCallback
+import logupload.OssLogUploader
 
 /**
  * Application base: at process start it sets up what runs before the privacy consent (MMKV, ARouter;
@@ -68,5 +70,6 @@ open class BaseApplication : Application() {
     fun performThirdInit() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "")
         WXUtil.init()
+        TLogInitializer.getInstance().setLogUploader(OssLogUploader())
     }
 }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refreshutil.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Self-typed base for the classic refresh components. T is the concrete subclass.
@@ -32,32 +32,32 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends Si
 
     public ClassicsAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        b = SpinnerStyle.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
-    public void a(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         // Stores the kernel so later primary-colour changes can be pushed through it. The cast
-        // requires a SmartRefreshLayout.l_2; any other kernel throws ClassCastException.
+        // requires a SmartRefreshLayout.RefreshKernelImpl; any other kernel throws ClassCastException.
         this.kernel = kernel;
-        ((SmartRefreshLayout.l_2) kernel).c(this, primaryColor);
+        ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, primaryColor);
     }
 
     // This base class provides no behaviour here and always throws.
     @Override
-    public void f(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         throw new NullPointerException();
     }
 
     // This base class provides no behaviour here and always throws.
     @Override
-    public int g(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         throw new NullPointerException();
     }
 
     // This base class provides no behaviour here and always throws.
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         throw new NullPointerException();
     }
 
@@ -70,7 +70,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends Si
                 this.changingPrimary = true;
                 this.primaryColor = colors[0];
                 if (kernel != null) {
-                    ((SmartRefreshLayout.l_2) kernel).c(this, primaryColor);
+                    ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, primaryColor);
                 }
                 changingPrimary = false;
             }
@@ -96,15 +96,15 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends Si
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // contentHeight 0 marks the first measure. A zero top or bottom padding is replaced by
-        // DensityUtil.c(20), and the chosen values are remembered for non-exact measures.
+        // SmartUtil.dp2px(20), and the chosen values are remembered for non-exact measures.
         if (contentHeight == 0) {
             paddingTop = getPaddingTop();
             paddingBottom = getPaddingBottom();
             if (paddingTop == 0 || paddingBottom == 0) {
                 int pl = getPaddingLeft();
                 int pr = getPaddingRight();
-                paddingTop = paddingTop == 0 ? DensityUtil.c(20) : paddingTop;
-                paddingBottom = paddingBottom == 0 ? DensityUtil.c(20) : paddingBottom;
+                paddingTop = paddingTop == 0 ? SmartUtil.dp2px(20) : paddingTop;
+                paddingBottom = paddingBottom == 0 ? SmartUtil.dp2px(20) : paddingBottom;
                 setPadding(pl, paddingTop, pr, paddingBottom);
             }
             setClipToPadding(false);

@@ -15,16 +15,16 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.footer.classics.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import arrowdrawable.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 
-import progressdrawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refreshutil.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Footer with arrow, progress and title views. Each text comes from an attribute when present,
@@ -52,16 +52,16 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
 
         // The inflated layout must contain these three ids. Their layout params are cast to
         // RelativeLayout.LayoutParams below, so the views must sit in a RelativeLayout.
-        e = findViewById(R.id.srl_classics_arrow);
-        f = findViewById(R.id.srl_classics_progress);
-        d = findViewById(R.id.srl_classics_title);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
+        mProgressView = findViewById(R.id.srl_classics_progress);
+        mTitleText = findViewById(R.id.srl_classics_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
-        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) e.getLayoutParams();
-        RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) f.getLayoutParams();
-        // Both drawables get the same right margin, which defaults to DensityUtil.c(20).
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, DensityUtil.c(20));
+        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
+        RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
+        // Both drawables get the same right margin, which defaults to SmartUtil.dp2px(20).
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(20));
 
         lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
@@ -76,39 +76,39 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
 
-        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, m);
-        // The attribute value is an index into SpinnerStyle.h, with the current b.a as the
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        // The attribute value is an index into SpinnerStyle.values, with the current ordinal as the
         // default. An out-of-range value throws ArrayIndexOutOfBoundsException.
-        b = SpinnerStyle.h[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
             Drawable drawableArrow = ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow);
-            e.setImageDrawable(drawableArrow);
-        } else if (e.getDrawable() == null) {
-            h = new ArrowDrawable();
-            h.a.setColor(0xFF666666);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(drawableArrow);
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xFF666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
             Drawable drawableProgress = ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress);
-            f.setImageDrawable(drawableProgress);
+            mProgressView.setImageDrawable(drawableProgress);
         } else {
-            if (f.getDrawable() == null) {
-                i = new ProgressDrawable();
-                i.a.setColor(0xFF666666);
-                f.setImageDrawable(i);
+            if (mProgressView.getDrawable() == null) {
+                mProgressDrawable = new ProgressDrawable();
+                mProgressDrawable.setColor(0xFF666666);
+                mProgressView.setImageDrawable(mProgressDrawable);
             }
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, DensityUtil.c(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
-            k(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
+            setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            j(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // The same attribute-or-default rule applies to every text below.
@@ -150,29 +150,29 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
         // Recycled after the last read. The TypedArray must not be touched after this.
         ta.recycle();
 
-        f.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
         // In the layout preview, the footer shows the loading text with the progress view visible.
         // At runtime, it starts with the pulling text and the progress view hidden.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         } else {
-            f.setVisibility(GONE);
+            mProgressView.setVisibility(GONE);
         }
     }
 
 
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only on a change of the flag, and always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            ImageView arrowView = e;
+            ImageView arrowView = mArrowView;
             if (noMoreData) {
-                d.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -180,8 +180,8 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
     }
 
     @Override
-    public void e(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        ImageView arrowView = e;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        ImageView arrowView = mArrowView;
         // While there is no more data, state changes leave the nothing text and the hidden arrow
         // untouched.
         if (!noMoreData) {
@@ -191,22 +191,22 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
                 case None:
                     arrowView.setVisibility(VISIBLE);
                 case PullUpToLoad:
-                    d.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
 
                     break;
                 case ReleaseToLoad:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
 
                 case Refreshing:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -214,13 +214,13 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
     }
 
     @Override
-    public int g(@NonNull RefreshLayout refreshLayout, boolean success) {
-        super.g(refreshLayout, success);
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        super.onFinish(refreshLayout, success);
         // With more data, shows the finish or failure text and returns m. With no more data,
         // returns 0 and keeps the nothing text.
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
-            return m;
+            mTitleText.setText(success ? finishText : failedText);
+            return mFinishDuration;
         }
         return 0;
     }
@@ -228,9 +228,9 @@ public class ClassicsFooter extends com.scwang.smart.refresh.classics.ClassicsAb
     @Deprecated
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colours are applied only when the spinner style is SpinnerStyle.e; otherwise they are
+        // Colours are applied only when the spinner style is SpinnerStyle.FixedBehind; otherwise they are
         // ignored.
-        if (b == SpinnerStyle.e) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.logger.a_2;
+import com.alibaba.sdk.android.logger.ILog;
 import com.alibaba.sdk.android.settingservice.EmasSettingService;
 
 import org.json.JSONException;
@@ -23,7 +23,7 @@ import core.UpdateCallback;
  */
 public class EmasSettingServiceImpl extends EmasSettingService {
 
-    private static final a_2 logger = LoggerFactory.INSTANCE.getLogger("EmasSettingService");
+    private static final ILog logger = LoggerFactory.INSTANCE.getLogger("EmasSettingService");
 
     private final SettingManager manager;
 
