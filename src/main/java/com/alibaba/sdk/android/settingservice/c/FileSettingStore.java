@@ -178,8 +178,8 @@ public class FileSettingStore extends SettingStore {
         File dir = context.getFilesDir();
         // The directory name depends on the hashed key, so stores with different keys use
         // different directories.
-        return new File(dir.getAbsolutePath() + File.pathSeparator + "emas" + File.pathSeparator + "settingservice" +
-                File.pathSeparator + getFileName());
+        return new File(dir.getAbsolutePath() + File.separator + "emas" + File.separator + "settingservice" +
+                File.separator + getFileName());
     }
 
     /**
