@@ -134,6 +134,14 @@ public final class RewardServer extends Dispatcher {
     /** Test-only: while down, every connection is dropped, as by a server that can't be reached. */
     public void setDown(boolean down) { this.down = down; }
 
+    /** Test-only: puts a gift into the phone's inventory, as a won prize; returns its inventory id. */
+    public String give(String phone, String giftId) {
+        synchronized (st) {
+            User u = st.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElseThrow();
+            return st.item(u, Objects.requireNonNull(st.gifts.get(giftId), giftId)).id;
+        }
+    }
+
     /** Test-only: marks a shipment's external payment as made. */
     public void payShipment(String id) {
         synchronized (st) { st.paid(Objects.requireNonNull(st.shipment(id), id)); }
@@ -994,7 +1002,7 @@ public final class RewardServer extends Dispatcher {
         List<Item> l = shippable(u, strings(q.body, "inventoryIds"), b(q.body, "isAll"));
         Quote qt = st.quote(u, null, st.shippingFee(l.size()), q.b("couponId"), b(q.body, "isCoupon"), b(q.body, "isGem"));
         return ok(o("gemBalance", u.coins, "inventoryGiftList", l.stream().map(this::inventoryBean).collect(Collectors.toList()), "payWayList", payWays(),
-            "receiveAddress", addressBean(defaultAddress(u)), "totalAmount", qt.pay, "shippingFee", qt.total, "deductionsBalance", money(qt.coinYuan()),
+            "receiveAddress", addressBean(defaultAddress(u)), "totalAmount", qt.total.subtract(qt.off), "shippingFee", qt.total, "deductionsBalance", money(qt.coinYuan()),
             "inventoryIds", l.stream().map(it -> it.id).collect(Collectors.toList()), "isHaveCanUseCoupon", qt.coupon != null, "orderMaxGemAmount", qt.maxCoins, "coupon", couponBean(qt)));
     }
 

@@ -19,7 +19,11 @@ class InventoryHintDialog :BaseDialog(){
      var positiveButtonListener: View.OnClickListener? = null
      var negativeButtonListener: View.OnClickListener? = null
 
-    override fun getLayoutId(): Int {
+    // Java-style setters for the callers that use them (the property setters keep their names).
+    @JvmName("setPositiveButtonListenerValue") fun setPositiveButtonListener(positiveButtonListener: View.OnClickListener?) { this.positiveButtonListener = positiveButtonListener }
+    @JvmName("setNegativeButtonListenerValue") fun setNegativeButtonListener(negativeButtonListener: View.OnClickListener?) { this.negativeButtonListener = negativeButtonListener }
+
+    override val layoutId: Int get() {
         return R.layout.dialog_inventory_hint
     }
 

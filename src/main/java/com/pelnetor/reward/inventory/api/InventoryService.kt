@@ -43,7 +43,7 @@ interface InventoryService {
      */
     @POST("/pelnetor/backpack/hnihniReceive")
     suspend fun requestReceiveDelivery(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): BaseLiveResponse<BuyOrderBean>
 
     /**

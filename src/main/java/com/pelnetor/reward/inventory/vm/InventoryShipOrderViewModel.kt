@@ -81,7 +81,7 @@ class InventoryShipOrderViewModel : BaseViewModel() {
             .collect {
                 // Only status 1 counts as paid. Any other non-zero status ends the polling as
                 // unpaid.
-                payStatusData.value = BuyOrderBean(payed = it.data!!.status == 1)
+                payStatusData.value = BuyOrderBean(isSuccess = it.data!!.status == 1)
                 showPayStateLoading.value =
                     false
             }

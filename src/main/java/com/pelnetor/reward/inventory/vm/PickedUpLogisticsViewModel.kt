@@ -73,7 +73,7 @@ class PickedUpLogisticsViewModel : BaseViewModel() {
             }
 
             logistics.await().let {
-                this.logisticsData.value = BaseLiveResponse.next(
+                logisticsData.value = BaseLiveResponse.next(
                     it.code,
                     it.message,
                     processLogistics(it.data)

@@ -99,7 +99,7 @@ class InventoryDeliveryOrderActivity :
 
         // The address detail is fetched only when an order is already present.
         if (deliveryOrderBean != null) {
-            mViewModel.getAddressDetail()
+            mViewModel.addressDetail
         }
 
         findViewById<LinearLayout>(R.id.ll_coupon).setOnClickListener {
@@ -386,7 +386,7 @@ class InventoryDeliveryOrderActivity :
         mViewModel.useHaniCoin.set(bean.useGem)
 
         // The route arguments are copied onto the list view model before each request.
-        mInventoryViewModel.allSelect = isAllSelect
+        mInventoryViewModel.isAllSelect = isAllSelect
         mInventoryViewModel.havePostcard = havePostcard
         mInventoryViewModel.requestDeliveryOrders(appIds,inventoryIds, mViewModel.useHaniCoin.get())
     }
@@ -396,13 +396,13 @@ class InventoryDeliveryOrderActivity :
         // A null or empty id clears the coupon and sets the id to "".
         if (!event.chooseCouponId.isNullOrEmpty()) {
             mInventoryViewModel.couponId = event.chooseCouponId
-            mInventoryViewModel.coupon = true
+            mInventoryViewModel.isCoupon = true
         } else {
             mInventoryViewModel.couponId = ""
-            mInventoryViewModel.coupon = false
+            mInventoryViewModel.isCoupon = false
         }
 
-        mInventoryViewModel.allSelect = isAllSelect
+        mInventoryViewModel.isAllSelect = isAllSelect
         mInventoryViewModel.havePostcard = havePostcard
         mInventoryViewModel.requestDeliveryOrders(appIds,inventoryIds, mViewModel.useHaniCoin.get())
     }
@@ -451,12 +451,12 @@ class InventoryDeliveryOrderActivity :
         // A coupon is applied only when both the flag is true and the coupon is present. Otherwise
         // the id is reset to "" and the picker prompt is shown.
         if (bean.isHaveCanUseCoupon == true && bean.coupon != null) {
-            mInventoryViewModel.coupon = true
+            mInventoryViewModel.isCoupon = true
             mInventoryViewModel.couponId = bean.coupon?.id ?: ""
             findViewById<TextView>(R.id.tv_coupon_number).text = "-¥" + bean.coupon?.amount!!.toString().subZeroAndDot()
             findViewById<TextView>(R.id.tv_coupon_number).setTextColor(ContextCompat.getColor(this,R.color.color_FF608E))
         } else {
-            mInventoryViewModel.coupon = false
+            mInventoryViewModel.isCoupon = false
             mInventoryViewModel.couponId = ""
             findViewById<TextView>(R.id.tv_coupon_number).text = "去选择"
             findViewById<TextView>(R.id.tv_coupon_number).setTextColor(ContextCompat.getColor(this,R.color.color_666666))

@@ -7,13 +7,13 @@ import com.pelnetor.reward.framework.base.activity.BaseActivity
 import com.pelnetor.reward.home.vm.HomeDetailViewModel
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.ui.fragment.InventoryMainFragment
-import com.pelnetor.reward.mine.databinding.ActivityMineCouponActivityBinding
+import com.pelnetor.reward.inventory.databinding.ActivityTabInventoryBinding
 
 /**
  * 奖品列表
  */
 @Route(path = "/inventory/activity/MINE_PATH_TabInventoryActivity")
-class TabInventoryActivity : BaseActivity<HomeDetailViewModel, ActivityMineCouponActivityBinding>(){
+class TabInventoryActivity : BaseActivity<HomeDetailViewModel, ActivityTabInventoryBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
 
         findViewById<ImageView>(R.id.ivToolbarBack).setOnClickListener { finish() }
@@ -22,7 +22,7 @@ class TabInventoryActivity : BaseActivity<HomeDetailViewModel, ActivityMineCoupo
         // that fragment's content.
         loadRootFragment(
             R.id.flContainer,
-            InventoryMainFragment.instance
+            InventoryMainFragment.getInstance()
         )
     }
 

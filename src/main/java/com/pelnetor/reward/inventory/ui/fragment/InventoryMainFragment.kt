@@ -171,7 +171,7 @@ class InventoryMainFragment :
             if (activity is TabInventoryActivity) View.GONE else View.VISIBLE
         // Opens the page from H5Urls.getBoxRole() in a web activity.
         requireView().findViewById<ImageView>(R.id.ship_hit).setOnClickListener {
-            CommonWebActivity.starActivity(requireActivity(), H5Urls.getBoxRole())
+            CommonWebActivity.starActivity(requireActivity(), H5Urls.boxRole)
         }
     }
 

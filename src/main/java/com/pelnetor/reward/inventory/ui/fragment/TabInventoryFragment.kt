@@ -123,7 +123,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
             mViewModel.apply {
                 this.isAllSelect = this@TabInventoryFragment.isAllSelect
                 this.havePostcard = havePostcard
-                this.coupon = true
+                this.isCoupon = true
                 this.couponId = ""
             }.requestDeliveryOrders(appIds, inventoryIds, true)
         }
@@ -262,7 +262,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
             override fun onSuccess(data: ExchangeGiftBean, msg: String) {
                 val fragment = ExchangeGiftDialogFragment(data)
                 fragment.show(childFragmentManager, "1")
-                fragment.setListener(object : ExchangeGiftDialogFragment.OnDismissListener {
+                fragment.listener = object : ExchangeGiftDialogFragment.OnDismissListener {
                     override fun onDismiss(dialog: DialogInterface?, tag: Boolean) {
                         // A true tag resets all-select and reloads the list.
                         if (tag) {
@@ -271,7 +271,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
                             loadData()
                         }
                     }
-                })
+                }
             }
         })
     }

@@ -68,7 +68,7 @@ class TabPickedUpFragment : BaseFragment<PickedUpListViewModel, FragmentTabPicke
 
 
     override fun initView() {
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setProxyClick(ProxyClick())
         refresh_layout.setOnRefreshListener { loadData() }
         // Load-more passes true. Refresh and onResume go through loadData, which passes false.
         mAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.requestPickedUpList(true) }
@@ -87,7 +87,7 @@ class TabPickedUpFragment : BaseFragment<PickedUpListViewModel, FragmentTabPicke
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, but only while logged in.
-        if (CacheUtil.isLogin)
+        if (CacheUtil.isLogin())
             loadData()
     }
 

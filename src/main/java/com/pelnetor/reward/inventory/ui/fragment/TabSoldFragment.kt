@@ -64,7 +64,7 @@ class TabSoldFragment : BaseFragment<SoldListViewModel, FragmentTabSoldBinding>(
     override fun onResume() {
         super.onResume()
         // Reloads on each resume, but only when logged in.
-        if (CacheUtil.isLogin)
+        if (CacheUtil.isLogin())
             loadData()
     }
 

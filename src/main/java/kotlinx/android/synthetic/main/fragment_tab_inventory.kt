@@ -1,0 +1,16 @@
+// What the kotlin-android-extensions plugin generated for layout fragment_tab_inventory (the plugin is gone):
+// the views its importers use, looked up in the fragment's view.
+package kotlinx.android.synthetic.main.fragment_tab_inventory
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.pelnetor.reward.framework.widget.RecyclerViewAtViewPager2
+import com.pelnetor.reward.inventory.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+val Fragment.refresh_layout: SmartRefreshLayout get() = requireView().findViewById(R.id.refresh_layout)
+val Fragment.recyclerView: RecyclerViewAtViewPager2 get() = requireView().findViewById(R.id.recyclerView)
+val Fragment.iv_select: ImageView get() = requireView().findViewById(R.id.iv_select)
+val Fragment.tv_all_select_count: TextView get() = requireView().findViewById(R.id.tv_all_select_count)
+val Fragment.iv_waiting_pay: ImageView get() = requireView().findViewById(R.id.iv_waiting_pay)
