@@ -139,6 +139,13 @@ public final class RewardServer extends Dispatcher {
         synchronized (st) { State.shift += seconds; }
     }
 
+    /** Test-only: lets a coupon's validity run out now, as time would. */
+    public void expireCoupon(String couponId) {
+        synchronized (st) {
+            st.users.values().stream().flatMap(u -> u.coupons.stream()).filter(c -> c.id.equals(couponId)).forEach(c -> c.end = State.now() - 1);
+        }
+    }
+
     /** Test-only: marks a shipment's external payment as made. */
     public void payShipment(String id) {
         synchronized (st) { st.paid(Objects.requireNonNull(st.shipment(id), id)); }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.pelnetor.reward.mine.ui.activity.MineUserInfoActivity
 import com.pelnetor.reward.mine.ui.fragment.MineMainFragment
 import com.pelnetor.reward.server.TestServer
 import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.After
@@ -214,7 +216,24 @@ class MineTest {
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         info.closed()
         back()
-        waitFor { tab.mViewModel.userAvatar.get().takeIf { it.contains("upload-") } }
+        val first = waitFor { tab.mViewModel.userAvatar.get().takeIf { it.contains("upload-") } }
+
+        tab.mDatabind.userInfoView.performClick()
+        info = started()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
+        tap(info, "头像")
+        tap(info, "拍照")
+        val shot = shadowOf(info).nextStartedActivityForResult
+        val out = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // the camera writes the picture into the media entry it was given
+        AppRun.app.contentResolver.query(out, arrayOf("_data"), null, null, null)!!.use {
+            it.moveToFirst()
+            File(it.getString(0)).apply { parentFile!!.mkdirs() }.writeBytes(png.toByteArray())
+        }
+        shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        info.closed()
+        back()
+        waitFor { tab.mViewModel.userAvatar.get().takeIf { it.contains("upload-") && it != first } }
     }
 
     @Test

@@ -100,7 +100,7 @@ class MineUnboxingOrderFragment :
                     payLoadingOrderBean.caseOrderPaymentVo = result
 
                     val depositGiftDialogFragment = DepositGiftDialogFragment(payLoadingOrderBean, result.caseCount, result.caseName, "", DepositGiftDialogFragment.ORDER_LIST)
-                    depositGiftDialogFragment.setCallback(object : ResultCallback{
+                    depositGiftDialogFragment.callback = object : ResultCallback{
                         override fun result(
                             bean: PayLoadingOrderBean?,
                             list: MutableList<CaseGiftList>?,
@@ -111,7 +111,7 @@ class MineUnboxingOrderFragment :
                             // order state.
                             loadData()
                         }
-                    })
+                    }
                     depositGiftDialogFragment.show(childFragmentManager, "1")
                 } else {
                     ToastUtil.show("商品信息为空")
@@ -181,7 +181,7 @@ class MineUnboxingOrderFragment :
             alignItems = AlignItems.CENTER
         }
 
-        val dialog = CaseDialog<CaseGiftList>()
+        val dialog = CaseDialog<CaseGiftList, BaseViewHolder>()
         val adapter = object :
             BaseQuickAdapter<CaseGiftList, BaseViewHolder>(HomeR.layout.item_dialog_winning_gift) {
             override fun convert(helper: BaseViewHolder, item: CaseGiftList) {
@@ -234,8 +234,8 @@ class MineUnboxingOrderFragment :
      * The view model is shared, so pages and order data come from the same instance as other
      * screens using it.
      */
-    override val isSharedViewModel: Boolean
-        get() = true
+    override fun isSharedViewModel(): Boolean
+        = true
 
     override fun onDestroyView() {
         super.onDestroyView()

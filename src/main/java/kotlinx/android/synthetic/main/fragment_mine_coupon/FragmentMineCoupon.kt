@@ -1,0 +1,12 @@
+// What the kotlin-android-extensions plugin (kotlinx.android.synthetic, gone) generated for the
+// layout fragment_mine_coupon: one property per view id, looked up in the fragment's view.
+package kotlinx.android.synthetic.main.fragment_mine_coupon
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnetor.reward.mine.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+val Fragment.refresh_layout: SmartRefreshLayout get() = requireView().findViewById(R.id.refresh_layout)
+
+val Fragment.recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
