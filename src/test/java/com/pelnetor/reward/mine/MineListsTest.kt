@@ -7,6 +7,7 @@ import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.AppRun.waitFor
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.home.api.ApiHome
+import com.pelnetor.reward.home.ui.fragment.DepositGiftDialogFragment
 import com.pelnetor.reward.inventory.api.ApiInventory
 import com.pelnetor.reward.mine.api.ApiMine
 import com.pelnetor.reward.mine.MineRun.tap
@@ -95,6 +96,13 @@ class MineListsTest {
         buy(coins = false)
         buy(coins = false, box = "m01-1", pay = false)
         buy(coins = false, box = "m04-1")
+        // the inventory tab's entry: balances due, where 支付尾款 opens the balance payment sheet
+        val pay = MineRun.route("/mine/activity/MineOrderPayActivity") as FragmentActivity
+        assertTrue("待付款商品" in waitFor { texts(pay.window.decorView).takeIf { "星辰骑士定金盒" in it } })
+        tap(pay, "支付尾款")
+        waitFor { pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is DepositGiftDialogFragment } }
+        pay.finish()
+
         val screen = MineRun.route("/mine/activity/MineUnboxingOrderActivity")
         page(screen, "交易成功", 0) { "每日欧气福袋" in it }
         val pending = page(screen, "待支付", 1) { "星辰骑士一番赏" in it }
