@@ -21,7 +21,8 @@ public final class UMConfigure {
         Log.i("UMConfigure", "init appkey=" + appkey + " channel=" + channel);
     }
 
-    public static void getOaid(Context context, OnGetOaidListener listener) {
+    /** Synchronized: callers on two threads at once get the same id, as from the device. */
+    public static synchronized void getOaid(Context context, OnGetOaidListener listener) {
         SharedPreferences prefs = context.getSharedPreferences("umeng_oaid", Context.MODE_PRIVATE);
         String oaid = prefs.getString("oaid", null);
         if (oaid == null) {
