@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.home.R
+import com.pelnetor.reward.home.api.ApiHome
+import com.pelnetor.reward.home.ui.activity.HomeDetailChosenActivity
 import com.pelnetor.reward.home.ui.fragment.BuyDialogNewFragment
 import com.pelnetor.reward.home.ui.fragment.DepositBuyDialogFragment
 import com.pelnetor.reward.home.ui.fragment.DepositGiftDialogFragment
@@ -95,14 +97,14 @@ class BoxDetailTest {
 
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Activity>
 
-    private fun open(caseId: String): Activity {
+    private fun open(caseId: String, route: String = "/home/activity/HomeDetailV2Activity", ready: Int = R.id.tv_tickets_one): Activity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ARouter.getInstance().build("/home/activity/HomeDetailV2Activity").withString("args_id", caseId).navigation(app)
+        ARouter.getInstance().build(route).withString("args_id", caseId).navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         val a = controller.get()
-        waitFor { a.findViewById<TextView>(R.id.tv_tickets_one).text.takeIf { it.isNotEmpty() } }
+        waitFor { a.findViewById<TextView>(ready).text.takeIf { it.isNotEmpty() } }
         return a
     }
 
@@ -244,5 +246,23 @@ class BoxDetailTest {
             val notice = waitFor { shown(a, SimpleDialog::class.java) }
             assertTrue("请求超时" in texts(notice.requireView()))
         } finally { App.getBus().unregister(listener) }
+    }
+
+    @Test
+    fun chosenBoxRedrawsItsRemainingCountWhenAnotherUserDraws() {
+        val me = TestServer.login("13900000107")
+        CacheUtil.setStringCache("userLongId", "107")
+        val a = open("m01-1", "/home/activity/HomeDetailV3Activity", R.id.tv_detail_box_count) as HomeDetailChosenActivity
+        val before = text(a.window.decorView, R.id.tv_detail_box_count)
+        assertTrue(before, before.matches(Regex("\\d+/\\d+")))
+        run(500) // the socket opens
+        newUser("13900000108", coupons = true)
+        runBlocking {
+            val quote = ApiHome.apiService.requestBuyDialog(a.caseId, mutableMapOf("count" to 1, "isCoupon" to true, "isGem" to false))
+            ApiHome.apiService.onPayBuyOrder(mutableMapOf("count" to 1, "couponId" to quote.data!!.coupon!!.id, "payWayCode" to "alipay", "productId" to a.caseId, "isGem" to false))
+        }
+        CacheUtil.setAccessToken(me)
+        val after = waitFor { text(a.window.decorView, R.id.tv_detail_box_count).takeIf { it != before } }
+        assertEquals(before.substringBefore('/').toInt() - 1, after.substringBefore('/').toInt())
     }
 }

@@ -70,7 +70,7 @@ class HomeDetailRewardRecordFragment : BaseFragment<ChosenViewModel, FragmentRec
                         R.id.tv_gift_type_name, GiftUtils.getGiftTypeName(item.giftType)
                     )
                     holder.setTextColor(R.id.tv_gift_type_name,
-                        GiftUtils.getGiftTypeColor(item.giftType))
+                        android.graphics.Color.parseColor(item.fontsColor))
                     holder.setText(R.id.tv_gift_name, item.giftName)
                 }
             }.apply {
