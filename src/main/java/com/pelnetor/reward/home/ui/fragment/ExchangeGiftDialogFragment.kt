@@ -287,7 +287,7 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
                     showLoading()
                     mViewModel.confirmExchangeGift(exchangeIds)
                 }
-                show(childFragmentManager, "1")
+                show(this@ExchangeGiftDialogFragment.childFragmentManager, "1")
             }
         } else {
             showLoading()
