@@ -12,6 +12,7 @@ import com.pelnetor.reward.base.widget.dialog.PreHintDialog
 import com.pelnetor.reward.framework.app.BaseApplication
 import com.pelnetor.reward.inventory.ui.fragment.TabInventoryFragment
 import com.pelnetor.reward.inventory.ui.fragment.TabPickedUpFragment
+import com.pelnetor.reward.inventory.ui.fragment.TabSoldFragment
 import com.pelnetor.reward.mine.MineRun
 import com.pelnetor.reward.mine.MineRun.tap
 import com.pelnetor.reward.mine.MineRun.texts
@@ -50,7 +51,7 @@ class InventoryTest {
 
     private fun address() = runBlocking {
         ApiMine.getApiService().addAddress(mapOf("name" to "李雷", "phoneNumber" to "13712345678", "province" to "广东省", "city" to "深圳市",
-            "region" to "南山区", "detailAddress" to "科技园1号", "defaultStatus" to true))
+            "region" to "南山区", "detailAddress" to "科技园1号", "defaultStatus" to false))
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
@@ -93,6 +94,8 @@ class InventoryTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.pelnetor.reward.home.R.id.bt_right).performClick()
         waitFor { toast()?.takeIf { it.startsWith("分解成功") } }
         waitFor { rows(list).size.takeIf { it == 2 } }
+        tap(a, "已分解")
+        waitFor { rows(tab<TabSoldFragment>(a)).firstOrNull { "星辰骑士 限定手办" in texts(it) } }
 
         // All selected, then one unticked: it is sent as the exclusion of an all-select shipment.
         tap(list, "全选")
@@ -105,7 +108,15 @@ class InventoryTest {
 
         val ship = AppRun.start(order)
         val shown = texts(ship.window.decorView)
-        assertTrue(shown.toString(), listOf("星辰骑士 Q版摆件", "共1件", "李雷").all { it in shown })
+        assertTrue(shown.toString(), listOf("星辰骑士 Q版摆件", "共1件", "李雷", "¥0.0").all { it in shown })
+        // Coins are chosen on their own screen; the order is re-priced without, then with them.
+        for ((choice, total) in listOf("不使用嗨币" to "¥12", "使用" to "¥0.0")) {
+            tap(ship, "嗨币")
+            val coins = AppRun.start(waitFor { AppRun.nextStarted() })
+            tap(coins, choice)
+            tap(coins, "确定")
+            waitFor { texts(ship.window.decorView).takeIf { total in it } }
+        }
         tap(ship, "立即支付")
         tapDialog("确定")
         waitFor { toast()?.takeIf { it == "发货成功" } }
