@@ -134,11 +134,23 @@ public final class RewardServer extends Dispatcher {
     /** Test-only: while down, every connection is dropped, as by a server that can't be reached. */
     public void setDown(boolean down) { this.down = down; }
 
+    /** Test-only: moves the server's clock on by the seconds, as if they had passed (rooms due are drawn at the next request). */
+    public void passTime(long seconds) {
+        synchronized (st) { State.shift += seconds; }
+    }
+
     /** Test-only: puts a gift into the phone's inventory, as a won prize; returns its inventory id. */
     public String give(String phone, String giftId) {
         synchronized (st) {
             User u = st.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElseThrow();
             return st.item(u, Objects.requireNonNull(st.gifts.get(giftId), giftId)).id;
+        }
+    }
+
+    /** Test-only: lets a coupon's validity run out now, as time would. */
+    public void expireCoupon(String couponId) {
+        synchronized (st) {
+            st.users.values().stream().flatMap(u -> u.coupons.stream()).filter(c -> c.id.equals(couponId)).forEach(c -> c.end = State.now() - 1);
         }
     }
 
