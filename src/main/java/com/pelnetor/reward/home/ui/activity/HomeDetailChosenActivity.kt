@@ -192,7 +192,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
 
 
             //获取广告
-            homeAdListData.observe(this@HomeDetailChosenActivity, object : ResponseObserver<HomeAdListBean>() {
+            HomeAdListData.observe(this@HomeDetailChosenActivity, object : ResponseObserver<HomeAdListBean>() {
                 override fun onSuccess(result: HomeAdListBean, message: String) {
                     super.onSuccess(result, message)
                     //显示关联产品活动
@@ -229,8 +229,8 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                     cybeerList.filter { it.id != 0L }.forEach {
                         dialogManager?.let { manager ->
                             val advertiseDialog = AdvertiseDialog()
-                            advertiseDialog.contentUrl = it.picUrl
-                            advertiseDialog.contentClick = it.targetUrl ?: ""
+                            advertiseDialog.setContentUrl(it.picUrl)
+                            advertiseDialog.setContentClick(it.targetUrl ?: "")
                             manager.addDialog(advertiseDialog)
                         }
                     }
@@ -377,7 +377,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
 
     internal fun loadData() {
         //请求api接口
-        mViewModel.requestHomeDetail(caseId, first = isFirstIn)
+        mViewModel.requestHomeDetail(caseId, isRefreshCase = isFirstIn)
         isFirstIn = false
     }
 
@@ -489,7 +489,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
         }
 
         override fun reOpen() {
-            mViewModel.requestHomeDetail(caseId, first = isFirstIn)
+            mViewModel.requestHomeDetail(caseId, isRefreshCase = isFirstIn)
         }
 
     }

@@ -81,7 +81,7 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
         // Each entry in data gets a fragment, an idsMap entry and a tab, so fragment index, idsMap
         // key and tab position stay aligned. The list from getTabData is appended to here, and its
         // size later decides whether the next arrow shows.
-        for ((index, bean) in mViewModel.getTabData().apply {
+        for ((index, bean) in mViewModel.tabData.apply {
             addAll(
                 data
             )
@@ -159,7 +159,7 @@ class HomeGiftDetailActivity : BaseActivity<HomeGiftDetailViewModel, ActivityHom
                     if (mViewModel.curPosition != 0) View.VISIBLE else View.GONE
                 //不是最后一个item时显示
                 mDatabind.ivNext.visibility =
-                    if (mViewModel.curPosition != mViewModel.getTabData().size - 1) View.VISIBLE else View.GONE
+                    if (mViewModel.curPosition != mViewModel.tabData.size - 1) View.VISIBLE else View.GONE
 
                 // 设置发货说明
                 if (data.shippingInstructions.isNullOrEmpty()) {

@@ -475,24 +475,24 @@ class ChosenBuyDialogNewFragment(
                 if (!mViewModel.isYoungRuleSelected) {
                     // 未勾选消费规则时先弹出规则确认
                     val simpleTipDialogFragment = RuleDialog()
-                    simpleTipDialogFragment.setNegativeButtonContent("退出")
-                    simpleTipDialogFragment.setGravity(Gravity.CENTER_VERTICAL)
-                    simpleTipDialogFragment.setPositiveButtonContent("同意并继续支付")
-                    simpleTipDialogFragment.setTitle("平台消费规则")
-                    simpleTipDialogFragment.setCheckInfo("不再弹出")
-                    simpleTipDialogFragment.setCacheKey("YONG_CHECK_STATE")
-                    simpleTipDialogFragment.setMessage(
+                    simpleTipDialogFragment.negativeButtonContent = "退出"
+                    simpleTipDialogFragment.gravity = Gravity.CENTER_VERTICAL
+                    simpleTipDialogFragment.positiveButtonContent = "同意并继续支付"
+                    simpleTipDialogFragment.title = "平台消费规则"
+                    simpleTipDialogFragment.checkInfo = "不再弹出"
+                    simpleTipDialogFragment.cacheKey = "YONG_CHECK_STATE"
+                    simpleTipDialogFragment.message = (
                         "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n" +
                             "2.趣盒属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n" +
                             "3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
                     )
                     // Redraws from the constructor's buyInfo. initView rereads the cached rule
                     // flag, so the checkbox shows whatever RuleDialog stored.
-                    simpleTipDialogFragment.setNegativeButtonListener {
+                    simpleTipDialogFragment.negativeButtonListener = View.OnClickListener {
                         simpleTipDialogFragment.dismissAllowingStateLoss()
                         initView(buyInfo)
                     }
-                    simpleTipDialogFragment.setPositiveButtonListener {
+                    simpleTipDialogFragment.positiveButtonListener = View.OnClickListener {
                         simpleTipDialogFragment.dismissAllowingStateLoss()
                         showLoading()
                         // Payment proceeds here even though the rule checkbox on the sheet may

@@ -88,7 +88,7 @@ class HomeDetailRewardListFragment : BaseFragment<ChosenViewModel, FragmentHomeP
                 ARouter.getInstance().build("/home/activity/HomeGiftDetailActivity")
                     .withParcelableArrayList("args_data", (data as ArrayList<CaseGiftList>).apply {
                         // mark only the clicked gift as selected
-                        map { it.isSelected = id == it.id }
+                        map { it.selected = id == it.id }
                     })
                     .withBoolean("args_boolean", false)
                     .withString("args_str", id)
