@@ -6,10 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // addMapper(String) takes a package: it looks up <package>.DataBinderMapperImpl (absent ones are skipped)
-    addMapper("com.pelnetor.reward");
-    for (String module : new String[] {"advertise", "base", "framework", "home", "inventory", "mine", "roll"}) {
-      addMapper("com.pelnetor.reward." + module);
-    }
+    addMapper(new com.pelnetor.reward.DataBinderMapperImpl());
   }
 }

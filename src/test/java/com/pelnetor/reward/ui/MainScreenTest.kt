@@ -3,24 +3,15 @@ package com.pelnetor.reward.ui
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.king.app.updater.service.DownloadService
 import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.R
 import com.pelnetor.reward.framework.app.App
-import com.pelnetor.reward.framework.base.fragment.BaseFragment
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.server.TestServer
 import com.pelnetor.reward.ui.main.MainActivity
@@ -63,25 +54,8 @@ class MainScreenTest {
 
     private fun main(): MainActivity {
         CacheUtil.setAgreePrivacy(true)
-        standInForUnbuiltTabs(AppRun.launch())
+        AppRun.launch()
         return AppRun.start(AppRun.nextStarted()!!) as MainActivity
-    }
-
-    /** A blank tab, for a tab module whose screen or data-binding mapper is not built yet. */
-    class BlankTab : SupportFragment() {
-        override fun onCreateView(i: LayoutInflater, c: ViewGroup?, s: Bundle?) = View(i.context)
-    }
-
-    /**
-     * Interim, until the four tab modules build: a tab route that is missing, or whose layout does
-     * not bind yet, opens [BlankTab], so the main screen's own jobs run; each built tab opens itself.
-     */
-    private fun standInForUnbuiltTabs(context: Context) {
-        for (path in listOf("/home/main/fragment", "/roll/main/fragment", "/inventory/main/fragment", "/mine/main/fragment")) {
-            val tab = ARouter.getInstance().build(path).navigation() as? BaseFragment<*, *>
-            if (tab != null && runCatching { DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), tab.layoutId(), null, false) }.getOrNull() != null) continue
-            ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.FRAGMENT, BlankTab::class.java, path, path.split('/')[1], -1, Int.MIN_VALUE) }
-        }
     }
 
     private fun tab(main: Activity, index: Int) {
