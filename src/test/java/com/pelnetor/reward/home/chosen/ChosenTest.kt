@@ -120,6 +120,7 @@ class ChosenTest {
         assertEquals("20", number.text.toString())
         tap(s.requireView().findViewById(R.id.iv_number_add))
         assertEquals("20", number.text.toString())
+        Thread.sleep(300) // the sheet drops a second tap within 300 ms (DoubleClickUtil, real clock)
         tap(s.requireView().findViewById(R.id.iv_number_reduce))
         waitFor { s.requireView().findViewById<TextView>(R.id.tv_all_pay_price_title).text.toString().takeIf { it == "购买19发，合计:" } }
     }
