@@ -37,6 +37,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.greenrobot.eventbus.Subscribe
 import com.pelnetor.reward.framework.app.App
+import com.pelnetor.reward.framework.app.BaseApplication
+import config.CouponFragmentCallback
+import com.pelnetor.reward.home.utils.GiftUtils
 import event.PayResultEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +56,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h2400dp")
 class BoxDetailTest {
     @Before fun start() { org.robolectric.shadows.ShadowChoreographer.setPaused(true); TestServer.server; CacheUtil.deleteLoginCache() }
-    @After fun end() { ARouter.openDebug(); ARouter.getInstance().destroy() }
+    @After fun end() { BaseApplication.globalConfig = null; ARouter.openDebug(); ARouter.getInstance().destroy() }
 
     /** Runs the main looper [ms] of fake time on, letting network answers from other threads in. */
     private fun run(ms: Long = 50) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
@@ -264,5 +267,52 @@ class BoxDetailTest {
         CacheUtil.setAccessToken(me)
         val after = waitFor { text(a.window.decorView, R.id.tv_detail_box_count).takeIf { it != before } }
         assertEquals(before.substringBefore('/').toInt() - 1, after.substringBefore('/').toInt())
+    }
+
+    /** Starts the activity the sheet last routed to, as Android would. */
+    private fun started(): Activity {
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun coinChooserTurnsTheCoinDeductionOffAndOnAndRepricesTheSheet() {
+        newUser("13900000109", coupons = true)
+        runBlocking { // a coupon-paid draw of m03-1, decomposed into coins
+            val quote = ApiHome.apiService.requestBuyDialog("m03-1", mutableMapOf("count" to 1, "isCoupon" to true, "isGem" to false))
+            ApiHome.apiService.onPayBuyOrder(mutableMapOf("count" to 1, "couponId" to quote.data!!.coupon!!.id, "payWayCode" to "alipay", "productId" to "m03-1", "isGem" to false))
+            val ids = ApiInventory.getApiService().requestBackpackList(mutableMapOf("pageSize" to 30, "pageNum" to 1)).data!!.list.map { it.id }
+            ApiHome.apiService.confirmExchangeGift(mutableMapOf("inventoryIds" to ids, "isAll" to false))
+        }
+        BaseApplication.setGlobalConfig(CouponFragmentCallback())
+        val a = open("m03-1")
+        val sheet = buySheet(a, 1).requireView()
+        val withCoins = text(sheet, R.id.tv_all_pay_price)
+        assertTrue(text(sheet, R.id.tv_coins_number), text(sheet, R.id.tv_coins_number).startsWith("-¥"))
+        tap(sheet.findViewById(R.id.ll_coins))
+        var chooser = started()
+        assertTrue(texts(chooser.window.decorView), "抵扣" in texts(chooser.window.decorView))
+        tap(chooser.findViewById(R.id.not_use_coin_layout))
+        tap(chooser.findViewById(R.id.btn_confirm))
+        assertTrue(chooser.isFinishing)
+        waitFor { text(sheet, R.id.tv_coins_number).takeIf { it == "去选择" } }
+        assertTrue(text(sheet, R.id.tv_all_pay_price).startsWith("9.9"))
+        tap(sheet.findViewById(R.id.ll_coins))
+        chooser = started()
+        tap(chooser.findViewById(R.id.use_coin_layout))
+        tap(chooser.findViewById(R.id.btn_confirm))
+        waitFor { text(sheet, R.id.tv_all_pay_price).takeIf { it == withCoins } }
+    }
+
+    @Test
+    fun probabilityRowShowsTheBoxsRatesPerGiftType() {
+        newUser("13900000110", coupons = false)
+        val a = open("m03-1")
+        val rates = runBlocking { ApiHome.apiService.requestHomeDetail("m03-1", mutableMapOf()) }.data!!.cybeerCaseProductTypeProbabilities!!
+        assertTrue(rates.isNotEmpty())
+        tap(buySheet(a, 1).requireView().findViewById(R.id.ll_gift_rate))
+        val shown = texts(started().window.decorView)
+        for (r in rates) assertTrue(shown, "${GiftUtils.getGiftTypeName(r.giftType)}|${java.math.BigDecimal(r.typeProbability.toString()).multiply(java.math.BigDecimal(100)).stripTrailingZeros().toPlainString()}%|" in shown)
     }
 }
