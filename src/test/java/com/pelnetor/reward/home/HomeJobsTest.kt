@@ -125,6 +125,10 @@ class HomeJobsTest {
         // the first type's boxes, 20 a page: loading more brings the 21st
         val page = waitFor { home.childFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager2}:0")?.view }
         assertEquals("星辰骑士一番赏", cards(page, R.id.recycle_view, 20)[0].caseName)
+        // cards wrap their content: the screen lays out more than the first row, and the function grid all 4 tiles
+        idle()
+        assertTrue(list(page, R.id.recycle_view).childCount > 2)
+        assertEquals(4, list(v, R.id.fuli_recycle).childCount)
         page.findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoLoadMore()
         cards(page, R.id.recycle_view, 21)
         // a lucky bag (caseType 2) opens the box detail

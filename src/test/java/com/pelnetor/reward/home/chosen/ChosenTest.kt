@@ -105,6 +105,11 @@ class ChosenTest {
         val s = sheet(a, R.id.btn_bottom_1)
         assertEquals("确认订单（第3箱）", s.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("1", s.requireView().findViewById<TextView>(R.id.tv_number).text.toString())
+        // each pay way lays out a row to choose
+        val ways = s.requireView().findViewById<RecyclerView>(R.id.rv_payway)
+        val n = waitFor { ways.adapter?.itemCount?.takeIf { it > 0 } }
+        ways.measure(0, 0); ways.layout(0, 0, 1000, 1000)
+        assertEquals(n, ways.childCount)
         // The draw itself is J7's pay chain (BoxDetailTest); after it the reload fills the records
         // tab, whose rows colour the gift type through GiftUtils.getGiftTypeColor, whose colour
         // table the first commit leaves blank (Color.parseColor("") throws).
@@ -174,5 +179,10 @@ class ChosenTest {
         val second = waitFor { texts(g.findViewById(R.id.ll_gift_info)).takeIf { it != first && it.isNotEmpty() } }
         assertTrue(second, "实时概率|" in second)
         assertEquals(View.VISIBLE, g.findViewById<View>(R.id.iv_pre).visibility)
+        // the tab strip lists the gifts in a row; tapping the first turns back to its page
+        val tabs = g.findViewById<RecyclerView>(R.id.rv_gift_tab)
+        tabs.measure(0, 0); tabs.layout(0, 0, 2000, 150)
+        tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { texts(g.findViewById(R.id.ll_gift_info)).takeIf { it == first } }
     }
 }
