@@ -14,6 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
+import org.greenrobot.eventbus.EventBus
 
 /** Runs the app as a device would: from its launcher intent, then each activity it starts. */
 object AppRun {
@@ -24,12 +28,18 @@ object AppRun {
     /**
      * Ends the test's "process". Robolectric keeps static state between the tests of a sandbox, so
      * ARouter would keep routing through the first test's Application; destroying it (a debug-mode
-     * call) lets the next Application's onCreate init it afresh, as a new process does.
+     * call) lets the next Application's onCreate init it afresh, as a new process does. The event
+     * bus is dropped too: the test's screens are never destroyed, and on the default bus they would
+     * go on taking the next tests' events (each box screen showing its own draw dialogs).
      */
     fun endProcess() {
         ARouter.openDebug()
         ARouter.getInstance().destroy()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
+
+    /** Whether every request [vm] started has its answer (its scope runs no job), so no late answer can follow. */
+    fun answered(vm: ViewModel): Boolean? = vm.viewModelScope.coroutineContext.job.children.none().takeIf { it }
 
     /** Runs the main looper until [value] gives non-null (network answers arrive on other threads). */
     fun <T> waitFor(value: () -> T?): T {

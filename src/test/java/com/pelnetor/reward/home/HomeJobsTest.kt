@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.base.widget.dialog.AdvertiseDialog
 import com.pelnetor.reward.base.widget.dialog.ProbabilityDialog
 import com.pelnetor.reward.framework.app.BaseApplication
@@ -49,12 +50,9 @@ class HomeJobsTest {
         BaseApplication.IS_AD_SHOW_HOME = false
     }
 
-    /** A new "process" per test: ARouter would keep the first test's Application otherwise. */
+    /** A new "process" per test (see AppRun.endProcess). */
     @After
-    fun end() {
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-    }
+    fun end() = AppRun.endProcess()
 
     /** Runs the main looper, letting its clock move on so that delayed steps and animations finish too. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -259,6 +259,7 @@ class MineTest {
         TestServer.login("13811110007")
         val tab = mineTab()
         tab.shows("用户0007")
+        waitFor { AppRun.answered(tab.mViewModel) } // the tab loads twice (view made, tab shown); a late answer would show the user again
         CacheUtil.setAccessToken("expired")
         back()
         tab.shows("点击登录")

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelnetor.reward.AppRun
+import com.pelnetor.reward.home.ui.activity.HomeGiftDetailActivity
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.home.R
@@ -38,7 +40,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h2400dp")
 class ChosenTest {
     @Before fun start() { org.robolectric.shadows.ShadowChoreographer.setPaused(true); TestServer.server; CacheUtil.deleteLoginCache() }
-    @After fun end() { ARouter.openDebug(); ARouter.getInstance().destroy() }
+    @After fun end() = AppRun.endProcess()
 
     private fun run(ms: Long = 50) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
 
@@ -179,7 +181,9 @@ class ChosenTest {
         val second = waitFor { texts(g.findViewById(R.id.ll_gift_info)).takeIf { it != first && it.isNotEmpty() } }
         assertTrue(second, "实时概率|" in second)
         assertEquals(View.VISIBLE, g.findViewById<View>(R.id.iv_pre).visibility)
-        // the tab strip lists the gifts in a row; tapping the first turns back to its page
+        // the tab strip lists the gifts in a row; tapping the first turns back to its page (once the
+        // second page's two loads, by the page change and by the switch, are both answered)
+        waitFor { AppRun.answered((g as HomeGiftDetailActivity).mViewModel) }
         val tabs = g.findViewById<RecyclerView>(R.id.rv_gift_tab)
         tabs.measure(0, 0); tabs.layout(0, 0, 2000, 150)
         tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

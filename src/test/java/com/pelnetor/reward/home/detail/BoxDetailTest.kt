@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.home.R
@@ -56,7 +57,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h2400dp")
 class BoxDetailTest {
     @Before fun start() { org.robolectric.shadows.ShadowChoreographer.setPaused(true); TestServer.server; CacheUtil.deleteLoginCache() }
-    @After fun end() { BaseApplication.globalConfig = null; ARouter.openDebug(); ARouter.getInstance().destroy() }
+    @After fun end() { BaseApplication.globalConfig = null; AppRun.endProcess() }
 
     /** Runs the main looper [ms] of fake time on, letting network answers from other threads in. */
     private fun run(ms: Long = 50) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
