@@ -31,18 +31,6 @@ class RuleDialog : BaseDialog() {
 
     var isShowEditText = false;
 
-    // Java-style setters for the callers that use them (the property setters keep their names).
-    @JvmName("setTitleValue") fun setTitle(title: String?) { this.title = title }
-    @JvmName("setMessageValue") fun setMessage(message: String?) { this.message = message }
-    @JvmName("setCheckInfoValue") fun setCheckInfo(checkInfo: String?) { this.checkInfo = checkInfo }
-    @JvmName("setPositiveButtonContentValue") fun setPositiveButtonContent(positiveButtonContent: String?) { this.positiveButtonContent = positiveButtonContent }
-    @JvmName("setNegativeButtonContentValue") fun setNegativeButtonContent(negativeButtonContent: String?) { this.negativeButtonContent = negativeButtonContent }
-    @JvmName("setPositiveButtonListenerValue") fun setPositiveButtonListener(positiveButtonListener: View.OnClickListener?) { this.positiveButtonListener = positiveButtonListener }
-    @JvmName("setNegativeButtonListenerValue") fun setNegativeButtonListener(negativeButtonListener: View.OnClickListener?) { this.negativeButtonListener = negativeButtonListener }
-    @JvmName("setGravityValue") fun setGravity(gravity: Int) { this.gravity = gravity }
-    @JvmName("setCacheKeyValue") fun setCacheKey(cacheKey: String) { this.cacheKey = cacheKey }
-
-
     /**
      * Every field is read once here, so it must be set before the view is created. A null string
      * property throws at the !! check. An empty string hides its button or title.
