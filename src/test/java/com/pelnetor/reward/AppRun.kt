@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
+import java.time.Duration
 
 /** Runs the app as a device would: from its launcher intent, then each activity it starts. */
 object AppRun {
@@ -40,6 +43,34 @@ object AppRun {
 
     /** Whether every request [vm] started has its answer (its scope runs no job), so no late answer can follow. */
     fun answered(vm: ViewModel): Boolean? = vm.viewModelScope.coroutineContext.job.children.none().takeIf { it }
+
+    /** Runs the main looper [ms] of fake time on, so delayed steps and animations run too, letting network answers from other threads in. */
+    fun runFor(ms: Long = 50) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+
+    /** As [waitFor], with the fake clock moving on 50 ms a pass; [shows] tells what was on screen at a time-out. */
+    fun <T> runUntil(shows: () -> Any = { "" }, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            runFor(); value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out: " + shows() }
+        }
+    }
+
+    /** The texts of the shown views under [v], each followed by '|'. */
+    fun texts(v: View?, out: StringBuilder = StringBuilder()): String {
+        if (v == null || v.visibility != View.VISIBLE) return out.toString()
+        if (v is TextView) out.append(v.text).append('|')
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out.toString()
+    }
+
+    /** The fragments [fm] holds, with their children. */
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The dialog of class [cls] shown over [a] (a child fragment's too), or null. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : DialogFragment> shown(a: Activity, cls: Class<T>): T? =
+        all((a as FragmentActivity).supportFragmentManager).firstOrNull { cls.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } as T?
 
     /** Runs the main looper until [value] gives non-null (network answers arrive on other threads). */
     fun <T> waitFor(value: () -> T?): T {
@@ -86,17 +117,17 @@ object AppRun {
     /** What the screen shows: the activity's texts, then each dialog's. */
     fun screen(activity: Activity): String = buildString {
         append("== ").append(activity.javaClass.simpleName).append('\n')
-        texts(activity.window.decorView, this)
+        lines(activity.window.decorView, this)
         dialogs(activity).forEach { d ->
             append("-- ").append(d.javaClass.simpleName).append('\n')
-            d.dialog?.window?.decorView?.let { texts(it, this) }
+            d.dialog?.window?.decorView?.let { lines(it, this) }
         }
     }
 
-    private fun texts(v: View, out: StringBuilder) {
+    private fun lines(v: View, out: StringBuilder) {
         if (v.visibility != View.VISIBLE) return
         if (v is TextView && v.text.isNotBlank()) out.append("  ").append(v.text.toString().trim().replace("\n", "\n  ")).append('\n')
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        if (v is ViewGroup) for (i in 0 until v.childCount) lines(v.getChildAt(i), out)
     }
 
     /** Taps the first shown view whose text is [text], in the dialogs first, then in the activity. */

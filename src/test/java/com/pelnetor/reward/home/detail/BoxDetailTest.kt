@@ -4,18 +4,18 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnetor.reward.AppRun
+import com.pelnetor.reward.AppRun.all
+import com.pelnetor.reward.AppRun.runFor
+import com.pelnetor.reward.AppRun.runUntil
+import com.pelnetor.reward.AppRun.shown
+import com.pelnetor.reward.AppRun.texts
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.utils.CacheUtil
 import com.pelnetor.reward.home.R
@@ -51,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -59,31 +58,10 @@ class BoxDetailTest {
     @Before fun start() { org.robolectric.shadows.ShadowChoreographer.setPaused(true); TestServer.server; CacheUtil.deleteLoginCache() }
     @After fun end() { BaseApplication.globalConfig = null; AppRun.endProcess() }
 
-    /** Runs the main looper [ms] of fake time on, letting network answers from other threads in. */
-    private fun run(ms: Long = 50) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
+    private fun <T> waitFor(value: () -> T?): T =
+        runUntil({ "${all((AppRun.controller.get() as FragmentActivity).supportFragmentManager)} ${ShadowToast.getTextOfLatestToast()}" }, value)
 
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            run(); value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out: " + all((controller.get() as FragmentActivity).supportFragmentManager) + " " + ShadowToast.getTextOfLatestToast() }
-        }
-    }
-
-    private fun texts(v: View?, out: StringBuilder = StringBuilder()): String {
-        if (v == null || v.visibility != View.VISIBLE) return out.toString()
-        if (v is TextView) out.append(v.text).append('|')
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out.toString()
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : DialogFragment> shown(a: Activity, cls: Class<T>): T? =
-        all((a as FragmentActivity).supportFragmentManager).firstOrNull { cls.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } as T?
-
-    private fun tap(v: View) { v.performClick(); run(400) }
+    private fun tap(v: View) { v.performClick(); runFor(400) }
 
     /** Ticks the buyer's notice and the consumption rules, picks pay way [payWay] and buys. */
     private fun pay(sheet: View, payWay: Int? = null) {
@@ -95,19 +73,13 @@ class BoxDetailTest {
     }
 
     /** The user comes back from the payment app without paying. */
-    private fun backFromPaymentApp() { controller.pause().resume(); run() }
+    private fun backFromPaymentApp() { AppRun.controller.pause().resume(); runFor() }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<Activity>
-
     private fun open(caseId: String, route: String = "/home/activity/HomeDetailV2Activity", ready: Int = R.id.tv_tickets_one): Activity {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ARouter.getInstance().build(route).withString("args_id", caseId).navigation(app)
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        val a = controller.get()
+        ARouter.getInstance().build(route).withString("args_id", caseId).navigation(AppRun.app)
+        val a = AppRun.start(AppRun.nextStarted()!!)
         waitFor { a.findViewById<TextView>(ready).text.takeIf { it.isNotEmpty() } }
         return a
     }
@@ -154,7 +126,7 @@ class BoxDetailTest {
     @Test
     fun decomposingTheWonGiftAddsItsCoins() {
         val (a, result) = drawWithCoupon("13900000102")
-        run(3000) // the buttons show when the animation ends
+        runFor(3000) // the buttons show when the animation ends
         tap(result.dialog!!.window!!.decorView.findViewById(R.id.ll_left))
         val exchange = waitFor { shown(a, ExchangeGiftDialogFragment::class.java) }.requireView()
         assertEquals("共1件", text(exchange, R.id.tv_bottom_title_number))
@@ -259,7 +231,7 @@ class BoxDetailTest {
         val a = open("m01-1", "/home/activity/HomeDetailV3Activity", R.id.tv_detail_box_count) as HomeDetailChosenActivity
         val before = text(a.window.decorView, R.id.tv_detail_box_count)
         assertTrue(before, before.matches(Regex("\\d+/\\d+")))
-        run(500) // the socket opens
+        runFor(500) // the socket opens
         newUser("13900000108", coupons = true)
         runBlocking {
             val quote = ApiHome.apiService.requestBuyDialog(a.caseId, mutableMapOf("count" to 1, "isCoupon" to true, "isGem" to false))
