@@ -186,7 +186,8 @@ public class EmasSettingServiceImpl extends EmasSettingService {
 
         // These scalar types are stored as a one-key object such as {"v": 5}. The key name is
         // ignored and only its value is read.
-        if (cls == String.class || cls == Integer.class || cls == Long.class) {
+        if (cls == String.class || cls == Integer.class || cls == Long.class
+                || cls == Boolean.class || cls == Double.class || cls == Float.class) {
             if (conf.conf.length() != 1) {
                 logger.w("service: " + serviceName + " get " + cls.getSimpleName() + " error. excepted one " + cls.getSimpleName() +
                         " config, but actually " + conf.conf.toString());
@@ -200,6 +201,12 @@ public class EmasSettingServiceImpl extends EmasSettingService {
                         return (T) Integer.valueOf(conf.conf.getInt(baseVal));
                     } else if (cls == Long.class) {
                         return (T) Long.valueOf(conf.conf.getLong(baseVal));
+                    } else if (cls == Boolean.class) {
+                        return (T) Boolean.valueOf(conf.conf.getBoolean(baseVal));
+                    } else if (cls == Double.class) {
+                        return (T) Double.valueOf(conf.conf.getDouble(baseVal));
+                    } else if (cls == Float.class) {
+                        return (T) Float.valueOf((float) conf.conf.getDouble(baseVal));
                     }
                 } catch (JSONException e) {
                     logger.w("service: " + serviceName + "get " + cls.getSimpleName() + "error. ", e);
@@ -209,7 +216,7 @@ public class EmasSettingServiceImpl extends EmasSettingService {
         }
 
         try {
-            // All other types, including Boolean, Double and Float, are bound from the whole
+            // All other types are bound from the whole
             // config object by fastjson. Any failure returns defaultVal.
             return JSON.parseObject(conf.conf.toString(), cls);
         } catch (Throwable t) {
