@@ -6,6 +6,7 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiAdvertise : BaseApi() {
 
+    @Volatile
     private var cachedService: AdvertiseService? = null
 
     /**
