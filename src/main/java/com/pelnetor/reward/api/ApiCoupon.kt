@@ -5,6 +5,7 @@ import com.pelnetor.reward.base.api.BaseApi
 import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiCoupon : BaseApi() {
+    @Volatile
     private var cachedService: CouponService? = null
 
     /**
