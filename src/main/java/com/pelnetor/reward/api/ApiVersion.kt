@@ -6,6 +6,7 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiVersion : BaseApi() {
 
+    @Volatile
     private var cachedService: VersionService? = null
 
     /**
