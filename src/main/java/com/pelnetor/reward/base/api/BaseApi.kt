@@ -2,6 +2,7 @@ package com.pelnetor.reward.base.api
 
 import android.os.Build
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.pelnetor.reward.base.R
 import com.pelnetor.reward.base.utils.DecryptDataUtils
 import com.pelnetor.reward.framework.app.BaseApplication
@@ -14,6 +15,7 @@ import com.pelnetor.reward.framework.utils.subZeroAndDot
 import com.taobao.tao.log.TLog
 import crypto.EncryptUtils
 import java.io.EOFException
+import java.io.IOException
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
@@ -172,6 +174,7 @@ open class BaseApi {
                     return@Interceptor chair.proceed(newRequest.post(requestBody).build())
                 }
             } catch (e: Exception) {
+                if (e is IOException) throw e
                 e.printStackTrace()
             }
             return@Interceptor chair.proceed(request)
@@ -222,20 +225,21 @@ open class BaseApi {
                     // 成功且data为加密字符串时，解密后替换回data
                     if (map["data"] is String) {
                         val decryptData = DecryptDataUtils.decryptData(map["data"] as String)
+                        val jsonObject = JsonParser.parseString(string).asJsonObject
                         // Decrypted text that starts with "{" or "[" becomes a JSON object or
                         // array under data. Anything else stays a string.
                         if (decryptData.startsWith("{")) {
-                            val dataMap = Gson().fromJson(decryptData, Map::class.java)
-                            map["data"] = dataMap
+                            val dataMap = JsonParser.parseString(decryptData).asJsonObject
+                            jsonObject.add("data", dataMap)
                         } else if (decryptData.startsWith("[")) {
-                            val dataList = Gson().fromJson(decryptData, List::class.java)
-                            map["data"] = dataList
+                            val dataList = JsonParser.parseString(decryptData).asJsonArray
+                            jsonObject.add("data", dataList)
                         } else {
-                            map["data"] = decryptData
+                            jsonObject.addProperty("data", decryptData)
                         }
-                        // The whole map is re-serialised. Numbers parsed as Doubles come back
-                        // written with a decimal part, so code becomes 200.0.
-                        val newJson = Gson().toJson(map)
+                        // The whole object is re-serialised. Numbers keep their original text,
+                        // so code stays 200.
+                        val newJson = Gson().toJson(jsonObject)
                         return@Interceptor response.newBuilder()
                             .body(
                                 newJson.toResponseBody("text/plain".toMediaType()),
