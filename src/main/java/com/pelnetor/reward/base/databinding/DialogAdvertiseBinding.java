@@ -9,8 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Base type for the dialog_advertise binding, built by DialogAdvertiseBindingImpl.
  */
 public abstract class DialogAdvertiseBinding extends ViewDataBinding {
+  public final ImageView ivClose;
+
+  public final ImageView ivContent;
+
   public DialogAdvertiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose, ImageView ivContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.ivContent = ivContent;
   }
 }
