@@ -151,6 +151,7 @@ class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
             override fun onAnimationEnd(p0: Animator) {
                 // The next flip starts 2000 ms after this one ends, giving a 5000 ms cycle.
                 mCurrentIndex = nextIndex //更新当前展示图片的index，0,1,2,...
+                if (isActivityDestroyed) return
                 postDelayed({ startAnimation() }, ROTATION_DURATION * 2L)
             }
 
