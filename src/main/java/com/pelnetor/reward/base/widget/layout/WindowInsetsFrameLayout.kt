@@ -13,9 +13,9 @@ import androidx.core.view.children
  */
 class WindowInsetsFrameLayout : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null, 0)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
