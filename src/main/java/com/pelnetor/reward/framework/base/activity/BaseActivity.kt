@@ -148,6 +148,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : SupportA
         TLog.logi("appmain", TAG, "onDestroy: " + javaClass.name)
         //解绑 Activity，防止内存泄露
         App.getBus().unregister(this)
+        mLoadingDialog?.dismiss()
     }
 
     override fun onPause() {
