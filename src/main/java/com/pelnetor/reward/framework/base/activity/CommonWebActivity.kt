@@ -232,6 +232,7 @@ class CommonWebActivity : BaseActivity<CommonWebViewModel, ActivityWebCommonBind
                     }
                 }
                 onReceiveValue()
+                filePathCallback?.onReceiveValue(null)
                 return true
             }
 
@@ -294,6 +295,22 @@ class CommonWebActivity : BaseActivity<CommonWebViewModel, ActivityWebCommonBind
         intent.action = Intent.ACTION_PICK
         intent.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         startActivityForResult(intent, REQ_CHOOSE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQ_CHOOSE) {
+            return
+        }
+        val uri = if (resultCode == RESULT_OK) data?.data else null
+        mUploadMessage?.onReceiveValue(uri)
+        mUploadMessage = null
+        if (uri != null) {
+            mUploadMessageArray?.onReceiveValue(arrayOf(uri))
+            mUploadMessageArray = null
+        } else {
+            onReceiveValue()
+        }
     }
 
     private fun selectImage() {
