@@ -65,7 +65,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : SupportF
      * 设置一些需要内部默认添加的逻辑。给外部分发的 LiveData 独立于 Ui 数据的刷新。
      */
     private fun initInternalObserver() {
-        mViewModel.loadingLiveData.observe(this) { isShow ->
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner) { isShow ->
             if (isShow) {
                 showLoading()
             } else {
@@ -106,6 +106,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : SupportF
 
         TLog.logi("rewardapp", TAG, "onDestroy: ${this::class.java.name}")
         App.getBus().unregister(this@BaseFragment)
+        mLoadingDialog?.dismiss()
+        mLoadingDialog = null
     }
 
     override fun onPause() {
