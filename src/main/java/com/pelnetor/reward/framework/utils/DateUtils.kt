@@ -259,9 +259,9 @@ object DateUtils {
 
     fun isYesterday(time: Date): Boolean {
         val now = Calendar.getInstance()
-        // Epoch millis are divided directly, so days are counted from UTC midnight, not local
-        // midnight.
-        return (now.timeInMillis / ONE_DAY - time.time / ONE_DAY) == 1L
+        // Days are counted from local midnight in the default time zone.
+        now.add(Calendar.DAY_OF_MONTH, -1)
+        return isSameDay(time, now.time)
     }
 
     fun isThisMonth(time: Date): Boolean {
@@ -302,10 +302,15 @@ object DateUtils {
         val calendar = Calendar.getInstance(Locale.CHINA)
         // Weeks start on Monday for both the current week and the given week.
         calendar.firstDayOfWeek = Calendar.MONDAY
-        val currentWeek = calendar[Calendar.WEEK_OF_YEAR]
+        val currentWeek = getWeekStartTime(calendar)
         calendar.time = time
-        val paramWeek = calendar[Calendar.WEEK_OF_YEAR]
+        val paramWeek = getWeekStartTime(calendar)
         return paramWeek == currentWeek
+    }
+
+    private fun getWeekStartTime(calendar: Calendar): Long {
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar[Calendar.DAY_OF_WEEK] + 5) % 7))
+        return getDayStartTime(calendar).timeInMillis
     }
 
     fun isThisYear(time: Date): Boolean {
