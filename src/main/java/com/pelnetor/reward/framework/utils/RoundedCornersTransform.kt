@@ -31,18 +31,25 @@ class RoundedCornersTransform(
     private val idBytes = id.toByteArray(Charsets.UTF_8)
 
     /**
-     * Every instance equals every other regardless of radius or corner flags, matching hashCode
-     * and the cache key, which use only the class name.
+     * Instances are equal when radius and all corner flags match, matching hashCode and the
+     * cache key, which use the class name, radius and corner flags.
      */
     override fun equals(other: Any?): Boolean {
         if (other is RoundedCornersTransform) {
-            return true
+            return radius == other.radius && leftTop == other.leftTop && rightTop == other.rightTop &&
+                    leftBottom == other.leftBottom && rightBottom == other.rightBottom
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + radius.hashCode()
+        result = 31 * result + leftTop.hashCode()
+        result = 31 * result + rightTop.hashCode()
+        result = 31 * result + leftBottom.hashCode()
+        result = 31 * result + rightBottom.hashCode()
+        return result
     }
 
     override fun transform(context: Context, resource: k_2<Bitmap>, outWidth: Int, outHeight: Int): k_2<Bitmap> {
@@ -68,9 +75,9 @@ class RoundedCornersTransform(
                 finalHeight = ((outHeight.toFloat() / outWidth.toFloat()) * source.width).toInt()
             }
         } else {
-            // A square target takes the source height for both sides.
-            finalWidth = source.height
-            finalHeight = source.height
+            // A square target takes the shorter source side for both sides.
+            finalWidth = minOf(source.width, source.height)
+            finalHeight = finalWidth
         }
 
         // 圆角按裁剪后的尺寸缩放，不改动设置的半径
@@ -111,6 +118,7 @@ class RoundedCornersTransform(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update("|$radius|$leftTop|$rightTop|$leftBottom|$rightBottom".toByteArray(Charsets.UTF_8))
     }
 
 }
