@@ -68,6 +68,7 @@ class BoxCardByHdAdapter : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.i
         // Reset to visible because holders are recycled. Only an unlisted tagType hides it again.
         // Type 6 loads a remote tagPicUrl, and the other known types use bundled icons.
         tagIv.visible()
+        Glide.with(context).clear(tagIv)
         when (item.tagType) {
             2 -> {
                 tagIv.setImageResource(R.mipmap.ic_shangxin_img)
