@@ -73,15 +73,23 @@ class MainCardAdapter(private val type: Int = 0) : BaseQuickAdapter<HomeCaseVo, 
         // The listener is set again on every bind, so a recycled holder opens the item it now
         // shows.
         holder.itemView.setOnClickListener { onCardClick(item, this@MainCardAdapter, it) }
-        // Type 2 cards bind only the picture and the click, and leave the name, price, tag and
-        // background views unchanged.
+        // Type 2 cards bind only the picture and the click, and clear or hide the name, price,
+        // tag and background views.
         when (item.type) {
             2 -> {
-
+                holder.setText(R.id.tv_product_name, "")
+                holder.setGone(R.id.tv_product_price, true)
+                holder.setGone(R.id.box_type, true)
+                holder.setGone(R.id.box_tag, true)
+                holder.setGone(R.id.old_price, true)
+                holder.setGone(R.id.zhekou_img, true)
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.fl_bg))
+                holder.setImageResource(R.id.fl_bg, R.mipmap.item_home_main_card_bg)
             }
             else -> {
                 holder.setText(R.id.tv_product_name, item.caseName)
                 holder.getView<PriceTextView>(R.id.tv_product_price).initData(item.casePrice)
+                holder.setGone(R.id.tv_product_price, false)
                 holder.setText(R.id.box_type, item.caseTypeName)
                 holder.setGone(R.id.box_type, item.caseTypeName.isNullOrEmpty())
                 // The discount image shows only when the adapter was built with type 1.
@@ -90,6 +98,7 @@ class MainCardAdapter(private val type: Int = 0) : BaseQuickAdapter<HomeCaseVo, 
                 // Shown first because the else branch hides it; otherwise a tag hidden for an
                 // earlier item would stay hidden after recycling.
                 box_tag.visible()
+                Glide.with(context).clear(box_tag)
                 when (item.tagType) {
                     2 -> {
                         box_tag.setImageResource(R.mipmap.ic_shangxin_img)
