@@ -6,6 +6,7 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiHome : BaseApi() {
 
+    @Volatile
     private var homeSerivce: HomeService? = null
 
     // 暴露出去的 homeService对象
