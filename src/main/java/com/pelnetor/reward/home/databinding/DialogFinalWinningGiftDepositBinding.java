@@ -15,6 +15,16 @@ import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
  * must stay in the order in which the implementation passes its casts.
  */
 public abstract class DialogFinalWinningGiftDepositBinding extends ViewDataBinding {
+    public final TextView btnAgainBuy;
+    public final TextView btnExchange;
+    public final ConstraintLayout clTop;
+    public final LinearLayout flExchange;
+    public final LinearLayout flPay;
+    public final ImageView icFinalPaymentTitle;
+    public final ImageView icGiftDepositCancel;
+    public final MaxHeightRecyclerView rvGift;
+    public final TextView tvReceiveBenefits;
+    public final TextView tvTipsTitle;
 
     public DialogFinalWinningGiftDepositBinding(
             Object _bindingComponent
@@ -33,6 +43,16 @@ public abstract class DialogFinalWinningGiftDepositBinding extends ViewDataBindi
     ) {
         // The implementation passes 0 local fields.
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnAgainBuy = btnAgainBuy;
+        this.btnExchange = btnExchange;
+        this.clTop = clTop;
+        this.flExchange = flExchange;
+        this.flPay = flPay;
+        this.icFinalPaymentTitle = icFinalPaymentTitle;
+        this.icGiftDepositCancel = icGiftDepositCancel;
+        this.rvGift = rvGift;
+        this.tvReceiveBenefits = tvReceiveBenefits;
+        this.tvTipsTitle = tvTipsTitle;
     }
 
 }
