@@ -17,6 +17,42 @@ import com.pelnetor.reward.framework.widget.MaxHeightRecyclerView;
  */
 public abstract class DialogGiftDepositBinding extends ViewDataBinding {
 
+    public final LinearLayout flCancel;
+
+    public final LinearLayout flPay;
+
+    public final ImageView ivFinalPaymentTitle;
+
+    public final LinearLayout llBuyCount;
+
+    public final LinearLayout llContent;
+
+    public final LinearLayout llCoupon;
+
+    public final LinearLayout llDeposit;
+
+    public final MaxHeightRecyclerView rvGift;
+
+    public final RecyclerView rvPayway;
+
+    public final TextView tvAllPayPrice;
+
+    public final TextView tvAllPayPriceTag;
+
+    public final TextView tvAllPayPriceTitle;
+
+    public final TextView tvBuyCount;
+
+    public final TextView tvCancel;
+
+    public final TextView tvCancelInfo;
+
+    public final TextView tvCouponCount;
+
+    public final TextView tvDepositCoinsNumber;
+
+    public final TextView tvFinalPaymentInfo;
+
     public DialogGiftDepositBinding(
             Object _bindingComponent
             , View _root
@@ -42,6 +78,24 @@ public abstract class DialogGiftDepositBinding extends ViewDataBinding {
     ) {
         // The implementation passes 0 local fields, so nothing here is observed.
         super(_bindingComponent, _root, _localFieldCount);
+        this.flCancel = flCancel;
+        this.flPay = flPay;
+        this.ivFinalPaymentTitle = ivFinalPaymentTitle;
+        this.llBuyCount = llBuyCount;
+        this.llContent = llContent;
+        this.llCoupon = llCoupon;
+        this.llDeposit = llDeposit;
+        this.rvGift = rvGift;
+        this.rvPayway = rvPayway;
+        this.tvAllPayPrice = tvAllPayPrice;
+        this.tvAllPayPriceTag = tvAllPayPriceTag;
+        this.tvAllPayPriceTitle = tvAllPayPriceTitle;
+        this.tvBuyCount = tvBuyCount;
+        this.tvCancel = tvCancel;
+        this.tvCancelInfo = tvCancelInfo;
+        this.tvCouponCount = tvCouponCount;
+        this.tvDepositCoinsNumber = tvDepositCoinsNumber;
+        this.tvFinalPaymentInfo = tvFinalPaymentInfo;
     }
 
 }
