@@ -201,9 +201,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                         if (cybeer.id != 0L) {
                             findViewById<ImageView>(R.id.iv_action).visibility =
                                 if (cybeer.picUrl.isNotEmpty()) View.VISIBLE else View.GONE
-                            if (cybeer.picUrl.isNullOrEmpty()) {
-                                return
-                            }
+                            if (!cybeer.picUrl.isNullOrEmpty()) {
                             Glide.with(this@HomeDetailChosenActivity).load(cybeer.picUrl)
                                 .into(findViewById<ImageView>(R.id.iv_action))
                             findViewById<ImageView>(R.id.iv_action).setOnClickListener {
@@ -215,6 +213,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                                     DeepLinkUtil.launchLink(cybeer.targetUrl, this@HomeDetailChosenActivity)
                                 }
 
+                            }
                             }
                         }
                     } else {
