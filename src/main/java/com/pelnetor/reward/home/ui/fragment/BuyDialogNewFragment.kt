@@ -227,7 +227,7 @@ class BuyDialogNewFragment constructor(
                      dialog.dismissAllowingStateLoss()
                      // Re-runs initView so the rules checkbox is re-read from the cache the dialog
                      // may have written.
-                     initView(buyInfo)
+                     initView(mViewModel.currentBuyInfo ?: buyInfo)
                  }
                  dialog.positiveButtonListener = View.OnClickListener {
                      dialog.dismissAllowingStateLoss()
@@ -435,7 +435,7 @@ class BuyDialogNewFragment constructor(
         // once, clears the flag and closes the dialog. The outcome of the payment itself is never
         // checked here.
         if (isCheckGift) {
-            App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+            App.getBus().post(PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount))
             isCheckGift = false
             dismiss()
         }
@@ -512,7 +512,7 @@ class BuyDialogNewFragment constructor(
         // Dismisses first, then posts the result and clears the flag. A later onResume then does
         // not post the same order a second time.
         dismiss()
-        App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+        App.getBus().post(PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount))
         isCheckGift = false
     }
 }
