@@ -327,7 +327,7 @@ class ChosenBuyDialogNewFragment(
         })
 
         // 奖品概率列表
-        mViewModel.caseGiftData.observe(requireActivity()) { list ->
+        mViewModel.caseGiftData.observe(viewLifecycleOwner) { list ->
             val linearLayoutManager = LinearLayoutManager(requireContext())
             linearLayoutManager.orientation = RecyclerView.HORIZONTAL
             requireView().findViewById<RecyclerView>(
@@ -486,11 +486,11 @@ class ChosenBuyDialogNewFragment(
                             "2.趣盒属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n" +
                             "3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
                     )
-                    // Redraws from the constructor's buyInfo. initView rereads the cached rule
+                    // Redraws from the latest quote. initView rereads the cached rule
                     // flag, so the checkbox shows whatever RuleDialog stored.
                     simpleTipDialogFragment.negativeButtonListener = View.OnClickListener {
                         simpleTipDialogFragment.dismissAllowingStateLoss()
-                        initView(buyInfo)
+                        initView(mViewModel.currentBuyInfo ?: buyInfo)
                     }
                     simpleTipDialogFragment.positiveButtonListener = View.OnClickListener {
                         simpleTipDialogFragment.dismissAllowingStateLoss()
@@ -597,7 +597,7 @@ class ChosenBuyDialogNewFragment(
         // orderId stays empty if this event arrives before any order response.
         dismiss()
         dismissAllowingStateLoss()
-        App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+        App.getBus().post(PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount))
         isCheckGift = false
     }
 
@@ -614,10 +614,12 @@ class ChosenBuyDialogNewFragment(
     override fun onResume() {
         super.onResume()
         // Runs once after a payment app returns, because the flag is cleared straight away. It
-        // posts the constructor buyInfo's amount and the orderId from the last order response.
+        // posts the latest quote's amount and the orderId from the last order response.
         if (isCheckGift) {
             dismissAllowingStateLoss()
-            App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+            App.getBus().post(
+                PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount)
+            )
             isCheckGift = false
             dismiss()
         }
