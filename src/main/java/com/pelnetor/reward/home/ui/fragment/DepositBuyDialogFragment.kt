@@ -193,7 +193,7 @@ class DepositBuyDialogFragment constructor(
                 dialog.message = "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n2.定金盲盒支付定金后开盒，赏品在尾款付清后进入储物柜；\n3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
                 dialog.negativeButtonListener = View.OnClickListener {
                     dialog.dismissAllowingStateLoss()
-                    initView(buyInfo)
+                    initView(mViewModel.currentBuyInfo ?: buyInfo)
                 }
                 dialog.positiveButtonListener = View.OnClickListener {
                     dialog.dismissAllowingStateLoss()
@@ -335,7 +335,7 @@ class DepositBuyDialogFragment constructor(
         super.onResume()
         // Back from the payment app: the result of the order is polled once.
         if (isCheckGift) {
-            App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+            App.getBus().post(PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount))
             isCheckGift = false
             dismiss()
         }
@@ -363,7 +363,7 @@ class DepositBuyDialogFragment constructor(
     @Subscribe
     fun onEvent(event: PayFinishEvent) {
         dismiss()
-        App.getBus().post(PayResultEvent(orderId, mViewModel.count, buyInfo.payAmount))
+        App.getBus().post(PayResultEvent(orderId, mViewModel.count, (mViewModel.currentBuyInfo ?: buyInfo).payAmount))
         isCheckGift = false
     }
 }
