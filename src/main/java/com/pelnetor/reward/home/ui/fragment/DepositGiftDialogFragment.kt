@@ -187,7 +187,7 @@ class DepositGiftDialogFragment(
         } else {
             // A null or zero amount counts as no coupon. The price falls back to the full
             // payAmount, and the coupon row shows "请选择".
-            if (result.caseOrderPaymentVo?.coupon?.amount != null && result.caseOrderPaymentVo?.coupon?.amount != BigDecimal.ZERO) {
+            if (result.caseOrderPaymentVo?.coupon?.amount != null && result.caseOrderPaymentVo?.coupon?.amount?.signum() != 0) {
                 requireView().findViewById<TextView>(R.id.tv_coupon_count).text =
                     ("-¥ " + "${result.caseOrderPaymentVo?.coupon?.amount}".subZeroAndDot())
                 // Fixed-amount coupon: payAmount minus amount. A negative result is shown as
@@ -262,8 +262,8 @@ class DepositGiftDialogFragment(
                     // order bean is captured here under another name.
                     val fragmentResult = this@DepositGiftDialogFragment.result
                     // Reads the same index that was used for payWayCode when paying. The list is
-                    // force-unwrapped, so it throws if payWayList is null.
-                    val accountType = fragmentResult.caseOrderPaymentVo!!.payWayList!![currentPayIndex].accountType
+                    // force-unwrapped, so it throws if payWayList is null; an empty list gives null.
+                    val accountType = fragmentResult.caseOrderPaymentVo!!.payWayList!!.getOrNull(currentPayIndex)?.accountType
                     // When isSuccess is already true, no pay channel is launched and the dialog
                     // closes right away.
                     if (result.isSuccess){
