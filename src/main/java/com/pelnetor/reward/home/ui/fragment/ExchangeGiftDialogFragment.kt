@@ -151,6 +151,7 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
 
 
     override fun onDestroy() {
+        goneLoading()
         super.onDestroy()
     }
 
