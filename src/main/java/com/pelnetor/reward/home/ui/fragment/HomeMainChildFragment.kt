@@ -77,6 +77,7 @@ class HomeMainChildFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMai
     }
 
     override fun createObserver() {
+        pageNum = 1
         mViewModel.homeCaseList.observe(viewLifecycleOwner) { onPageData(it) }
         // The first page is requested only after the observer is attached, so its result reaches
         // onPageData.
