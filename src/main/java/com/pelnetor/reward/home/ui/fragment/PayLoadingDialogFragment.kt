@@ -48,10 +48,14 @@ class PayLoadingDialogFragment(
     internal val mTimeCounterRunnable = Runnable { mViewModel.checkOrderIsFinish(orderId) }
 
     /**
-     * Shared by the failure and pending paths. Retries from either path use up the same count, so
-     * the failure limit of 10 can be reached early by pending polls.
+     * Counts pending polls.
      */
     internal var intCounter = 0
+
+    /**
+     * Counts failed checks, kept apart from pending polls.
+     */
+    private var failCounter = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,10 +85,10 @@ class PayLoadingDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         mViewModel.payLoadingDialogData.observe(viewLifecycleOwner, object : ResponseObserver<PayLoadingOrderBean>() {
             override fun onFail(code: Int, msg: String) {
-                // A failed check is retried every 300 ms. Once the shared count reaches 10, a
+                // A failed check is retried every 300 ms. Once the failure count reaches 10, a
                 // failure closes the dialog.
-                if (intCounter < 10) {
-                    intCounter++
+                if (failCounter < 10) {
+                    failCounter++
                     mHandler.postDelayed(mTimeCounterRunnable, 300)
                 } else {
                     dismiss()
