@@ -87,6 +87,7 @@ class SearchResultFragment : BaseFragment<SearchAllModel, FragmentSearchResultBi
     fun search(keyword: String) {
         this.keyword = keyword
         categoryId = null
+        ipAdapter.notifyDataSetChanged()
         load(1)
     }
 
