@@ -43,6 +43,8 @@ class SweepStakesDialogFragment(
 
     private val mDelayRunnable: Runnable = Runnable { dismissAfterDelay() }
 
+    private var mResultDelivered = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.WinningDialogStyle)
@@ -228,6 +230,8 @@ class SweepStakesDialogFragment(
      * takes priority, and the bus event is posted only when there is none.
      */
     private fun dismissAfterDelay() {
+        if (mResultDelivered) return
+        mResultDelivered = true
         this@SweepStakesDialogFragment.dismissAllowingStateLoss()
         if (callback != null) {
             callback?.result(result, null, buyCount, targetsUrl)
@@ -240,6 +244,9 @@ class SweepStakesDialogFragment(
      * Lets the user end the animation early with the same result as the timed dismiss.
      */
     private fun onNextClick() {
+        if (mResultDelivered) return
+        mResultDelivered = true
+        mHandler.removeCallbacks(mDelayRunnable)
         this@SweepStakesDialogFragment.dismiss()
         if (callback != null) {
             callback?.result(result, null, buyCount, targetsUrl)
