@@ -287,9 +287,9 @@ class RewardAnimLayout : LinearLayout {
 
         val closeAlpha = ObjectAnimator.ofFloat(ivClose, "alpha", 0.6f, 1f, 1f)
         setBg.play(bgScaleY).with(bgAlpha).with(closeAlpha)
-        setTitle.duration = 500
+        setBg.duration = 500
 
-        handler.postDelayed({
+        mHandler.postDelayed({
             setBg.start()
         }, 200)
 
@@ -323,12 +323,12 @@ class RewardAnimLayout : LinearLayout {
         setBtn.play(scaleXRight).with(scaleYRight).with(alphaRight).before(scaleXLeft)
         setBtn.play(scaleXLeft).with(scaleYLeft).with(alphaLeft)
         setBtn.duration = 200
-        handler.postDelayed({
+        mHandler.postDelayed({
             setBtn.start()
         }, 300)
 
         // show the list and add the gifts one by one, scrolling to the last one
-        handler.postDelayed({
+        mHandler.postDelayed({
             rvList.alpha = 1f
             rvList.post {
                 data.forEach {
