@@ -48,6 +48,7 @@ class PayViewModel : BaseViewModel() {
 
     fun dismissPayDialog() {
         payLoadingDialog?.dismiss()
+        payLoadingDialog = null
     }
 
     /**

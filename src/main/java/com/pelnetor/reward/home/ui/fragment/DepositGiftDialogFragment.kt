@@ -431,4 +431,9 @@ class DepositGiftDialogFragment(
         }
     }
 
+    override fun onDestroy() {
+        payViewModel.dismissPayDialog()
+        super.onDestroy()
+    }
+
 }
