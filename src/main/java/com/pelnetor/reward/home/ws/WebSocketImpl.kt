@@ -25,7 +25,9 @@ class WebSocketImpl(private val url: String, private val listener: OnMessageList
 
     fun createSocket() {
         closed = false
-        webSocket = client.newWebSocket(Request.Builder().url(url).build(), socketListener)
+        synchronized(this) {
+            webSocket = client.newWebSocket(Request.Builder().url(url).build(), socketListener)
+        }
     }
 
     fun closeSocket() {
@@ -62,7 +64,9 @@ class WebSocketImpl(private val url: String, private val listener: OnMessageList
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            if (webSocket == this@WebSocketImpl.webSocket) reconnect()
+            synchronized(this@WebSocketImpl) {
+                if (webSocket == this@WebSocketImpl.webSocket) reconnect()
+            }
         }
     }
 }
