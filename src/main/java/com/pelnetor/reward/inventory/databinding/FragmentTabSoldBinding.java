@@ -20,6 +20,6 @@ public abstract class FragmentTabSoldBinding extends ViewDataBinding {
 
     public FragmentTabSoldBinding(Object obj, View view, int i10, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerViewAtViewPager2 recyclerViewAtViewPager2, SmartRefreshLayout smartRefreshLayout, TextView textView) {
         super(obj, view, i10);
-        this.llTips = linearLayout;
+        this.llTips = linearLayout2;
     }
 }

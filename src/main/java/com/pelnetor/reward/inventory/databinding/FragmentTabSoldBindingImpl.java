@@ -44,7 +44,7 @@ public class FragmentTabSoldBindingImpl extends FragmentTabSoldBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (LinearLayout) objArr[1], (RecyclerViewAtViewPager2) objArr[4], (SmartRefreshLayout) objArr[3], (TextView) objArr[2]);
         // Starts fully dirty so the first check reports pending work.
         this.dirtyFlags = -1L;
-        this.llTips.setTag(null);
+        ((LinearLayout) objArr[0]).setTag(null);
         // Links the root view to this binding so it can be found from the view later.
         setRootTag(view);
         invalidateAll();
