@@ -265,7 +265,7 @@ class InventoryDeliveryOrderActivity :
                 setPositiveButtonListener {
                     dismissAllowingStateLoss()
                     // Guards the index below against an empty pay list.
-                    if (activity.mPayAdapter.data.size <= 0) {
+                    if (!activity::mPayAdapter.isInitialized || activity.mPayAdapter.data.size <= 0) {
                         ToastUtil.show("支付错误")
                         return@setPositiveButtonListener
                     }
@@ -318,6 +318,7 @@ class InventoryDeliveryOrderActivity :
                 // item with giftCount 3 plus an item with giftCount 2 gives "共3件". A total of 0
                 // shows an empty string.
                 var countNum = 0
+                model.appIds.clear()
                 deliveryOrderBean.inventoryGiftList?.forEach {
                     model.appIds.add(it.appId)
                     if(it.appId == "570"){
