@@ -266,7 +266,9 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
                     override fun onDismiss(dialog: DialogInterface?, tag: Boolean) {
                         // A true tag resets all-select and reloads the list.
                         if (tag) {
+                            isAllSelect = false
                             mViewModel.isAllSelect = false
+                            mAdapter.setSelectAll(false)
                             iv_select.isSelected = mViewModel.isAllSelect
                             loadData()
                         }
@@ -278,6 +280,9 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
 
     @Subscribe
     fun onEvent(event: BackEvent) {
+        isAllSelect = false
+        mViewModel.isAllSelect = false
+        view?.let { iv_select.isSelected = false }
         mAdapter.setSelectAll(false)
         loadData()
     }
