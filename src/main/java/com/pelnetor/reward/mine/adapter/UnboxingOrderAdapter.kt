@@ -116,7 +116,7 @@ class UnboxingOrderAdapter :
                 }
 
                 if (item.sonCouponAmount != 0.0){
-                    spannableStringBuilder.append("、")
+                    if (item.gemAmount != 0.0 || item.couponAmount != 0.0) spannableStringBuilder.append("、")
                     spannableStringBuilder.append(
                         highlightText(subZeroAndDot(item.sonCouponAmount.toString())+"元优惠券"
                             ,0,subZeroAndDot(item.sonCouponAmount.toString()).length,context)
@@ -156,7 +156,7 @@ class UnboxingOrderAdapter :
             6->{
                 spannableStringBuilder.append("使用：")
                 helper.getView<View>(R.id.item_tv_hani_result).visibility = View.VISIBLE
-                if (item.gemAmount == 0.0 && item.couponAmount == 0.0){
+                if (item.gemAmount == 0.0 && item.couponAmount == 0.0 && item.sonCouponAmount == 0.0){
                     helper.getView<View>(R.id.item_tv_hani_result).visibility = View.GONE
                 }else{
                     if (item.gemAmount != 0.0){
@@ -175,7 +175,7 @@ class UnboxingOrderAdapter :
                     }
 
                     if (item.sonCouponAmount != 0.0){
-                        spannableStringBuilder.append("、")
+                        if (item.gemAmount != 0.0 || item.couponAmount != 0.0) spannableStringBuilder.append("、")
                         spannableStringBuilder.append(
                             highlightText(subZeroAndDot(item.sonCouponAmount.toString())+"元优惠券"
                                 ,0,subZeroAndDot(item.sonCouponAmount.toString()).length,context)
@@ -215,10 +215,10 @@ class UnboxingOrderAdapter :
     private val timers = SparseArray<CountDownTimer>()
 
     private fun bindData(holder: BaseViewHolder, response: UnboxingOrderResponse) {
-        // Timers are keyed by layout position, so any countdown still running for this position is
+        // Timers are keyed by holder, so any countdown still running for this holder is
         // cancelled first; otherwise a rebound holder would have two timers writing to the same
         // views.
-        timers.get(holder.layoutPosition)?.cancel()
+        timers.get(System.identityHashCode(holder))?.cancel()
         // endTime is in seconds, so it is scaled to milliseconds before the current timestamp is
         // subtracted.
         val countTime: Long = response.endTime * 1000 - TimeUtils.getCurrentTimestamp()
@@ -254,7 +254,7 @@ class UnboxingOrderAdapter :
                 listener?.onFinish(response)
             }
         }.start()
-        timers.put(holder.layoutPosition, timer)
+        timers.put(System.identityHashCode(holder), timer)
     }
 
     private fun convertFinalPayment(helper: BaseViewHolder, response: UnboxingOrderResponse) {
@@ -313,11 +313,11 @@ class UnboxingOrderAdapter :
     }
 
     private fun stopTimer(holder: BaseViewHolder) {
-        // The timer is removed as well as cancelled so the position can be reused by a fresh
+        // The timer is removed as well as cancelled so the holder can be reused by a fresh
         // countdown.
-        val timer = timers[holder.layoutPosition]
+        val timer = timers[System.identityHashCode(holder)]
         timer?.cancel()
-        timers.remove(holder.layoutPosition)
+        timers.remove(System.identityHashCode(holder))
     }
 
     /**
