@@ -9,6 +9,7 @@ import com.pelnetor.reward.framework.api.RetrofitClient
  * saw null from each creating a service.
  */
 object ApiMine : BaseApi() {
+    @Volatile
     private var instance: MineService? = null
 
     fun getApiService(): MineService {
