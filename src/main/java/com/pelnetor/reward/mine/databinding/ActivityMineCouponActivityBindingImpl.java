@@ -84,7 +84,7 @@ public class ActivityMineCouponActivityBindingImpl extends ActivityMineCouponAct
             Object variable) {
         boolean handled = true;
         if (2 == variableId) {
-            MineCouponViewModel viewModel = (MineCouponViewModel) variable;
+            this.setViewModel((MineCouponViewModel) variable);
         } else {
             handled = false;
         }
