@@ -84,8 +84,15 @@ class MinePhoneUpdateActivity : BaseActivity<PhoneUpdateViewModel, ActivityMineP
         /**验证码获取*/
         fun getLoginVerCode() {
             hideSoftKeyboard(this@MinePhoneUpdateActivity)
-            // The countdown starts before the request and does not depend on its result. The phone
-            // number is not validated on this path.
+            if (mViewModel.newPhone.get().isEmpty()) {
+                ToastUtil.show("请输入手机号码")
+                return
+            }
+            if (!RegexUtils.isMobile(mViewModel.newPhone.get())) {
+                ToastUtil.show("请输入正确手机号码")
+                return
+            }
+            // The countdown starts before the request and does not depend on its result.
             subTimerStart()
             mViewModel.requestBindPhoneAuthCode(mViewModel.newPhone.get())
         }
