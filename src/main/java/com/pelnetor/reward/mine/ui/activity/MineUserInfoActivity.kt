@@ -1,6 +1,7 @@
 package com.pelnetor.reward.mine.ui.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -101,7 +102,7 @@ class MineUserInfoActivity : BaseActivity<MineUserInfoViewModel, ActivityMineUse
             CODE_TAKE_PHOTO -> mCameraUri
             else -> null
         }
-        if (uri == null) {
+        if (uri == null || resultCode != Activity.RESULT_OK) {
             return
         }
         try {
