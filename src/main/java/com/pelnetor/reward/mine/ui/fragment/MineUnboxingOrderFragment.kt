@@ -73,7 +73,7 @@ class MineUnboxingOrderFragment :
                     }
                     // fewer items than a full page: last page reached
                     result.size < mViewModel.pageSize -> {
-                        refresh_layout.finishLoadMore(true)
+                        mAdapter.loadMoreModule.loadMoreEnd()
                     }
                 }
             }
