@@ -67,6 +67,8 @@ class MineUnboxingOrderViewModel  : BaseViewModel() {
 
                     orderData.value = BaseLiveResponse.next(data.code, data.message, it)
                 }
+            } ?: run {
+                orderData.value = BaseLiveResponse.next(data.code, data.message, emptyList())
             }
         }, {
             orderData.value = BaseLiveResponse.fail(it)
