@@ -1,6 +1,7 @@
 package com.pelnetor.reward.roll.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
@@ -26,9 +27,9 @@ class RollCardAdapter(
         // The last row gets a 120dp bottom and every other row gets 8dp. The check compares
         // layoutPosition with the current data size.
         if (holder.layoutPosition == data.size - 1) {
-            holder.itemView.bottom = DensityUtils.dpToPx(120.0F)
+            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DensityUtils.dpToPx(120.0F)
         } else {
-            holder.itemView.bottom = DensityUtils.dpToPx(8.0F)
+            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DensityUtils.dpToPx(8.0F)
         }
 
         val ivPub = holder.getView<View>(R.id.iv_product_public)
