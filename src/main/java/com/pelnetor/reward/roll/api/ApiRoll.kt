@@ -6,6 +6,7 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 
 object ApiRoll : BaseApi() {
 
+    @Volatile
     private var rollService: RollService? = null
     /**
      * 获取 RollService
