@@ -132,7 +132,7 @@ public class ActivityRewardPoolListBindingImpl extends ActivityRewardPoolListBin
     boolean variableSet = true;
     // Ids 1 and 2 return true; any other id returns false.
     if (1 == variableId) {
-      com.pelnetor.reward.roll.ui.activity.RollRewardPoolActivity.ProxyClick proxyClick = (com.pelnetor.reward.roll.ui.activity.RollRewardPoolActivity.ProxyClick) variable;
+      setProxyClick((com.pelnetor.reward.roll.ui.activity.RollRewardPoolActivity.ProxyClick) variable);
     }
     else if (2 == variableId) {
       setRoomDetailViewModel((com.pelnetor.reward.roll.vm.RollRoomDetailViewModel) variable);
