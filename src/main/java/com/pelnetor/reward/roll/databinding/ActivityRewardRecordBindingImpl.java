@@ -60,7 +60,7 @@ public class ActivityRewardRecordBindingImpl extends ActivityRewardRecordBinding
     boolean variableSet = true;
     // Only id 2 is reported as handled; every other id returns false.
     if (2 == variableId) {
-      RollRecordViewModel recordViewModel = (com.pelnetor.reward.roll.vm.RollRecordViewModel) variable;
+      setRecordViewModel((com.pelnetor.reward.roll.vm.RollRecordViewModel) variable);
     }
     else {
       variableSet = false;
