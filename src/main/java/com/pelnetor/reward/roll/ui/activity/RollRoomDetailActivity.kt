@@ -322,7 +322,11 @@ class RollRoomDetailActivity : BaseActivity<RollRoomDetailViewModel,ActivityRoll
                     }
                 }.flowOn(Dispatchers.Main)
                 .retryWhen { _, attempt -> attempt < 1000L }
-                .catch { }
+                .catch {
+                    isCheckStatus = false
+                    goneLoading()
+                    loadData()
+                }
                 .flowOn(Dispatchers.Main)
                 .collect {
                     // Clear the flag before loadData, so the next refreshWidget draws the button
@@ -463,6 +467,7 @@ class RollRoomDetailActivity : BaseActivity<RollRoomDetailViewModel,ActivityRoll
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 40, it)
                                     })
                                 }.flowOn(Dispatchers.IO).map { it.toByteArray() }
+                                    .catch { }
                                     .flowOn(Dispatchers.Main).collect{
                                         // Record the invite, open the share, then reload after 500
                                         // ms so the button reflects the new status.
