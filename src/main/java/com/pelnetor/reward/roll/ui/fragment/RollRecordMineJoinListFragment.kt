@@ -78,7 +78,7 @@ class RollRecordMineJoinListFragment : BaseLazyFragment<RollRecordViewModel, Fra
                         CmUtil.copy(item.id)
                     }
                     // 价格
-                    getView<TextView>(R.id.tv_gem_coin).text = ((item.prizePrice ?: 0).toInt() / 100).toString().subZeroAndDot()
+                    getView<TextView>(R.id.tv_gem_coin).text = ((item.prizePrice ?: 0.0) / 100).toString().subZeroAndDot()
                     getView<TextView>(R.id.tv_gift_name).text = "${item.prizeName}"
                     // createTime is multiplied by 1000 before formatting, e.g. 1700 becomes
                     // 1700000.
