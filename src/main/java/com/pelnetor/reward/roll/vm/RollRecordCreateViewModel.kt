@@ -54,6 +54,7 @@ class RollRecordCreateViewModel() : BaseViewModel() {
     }
 
     fun getRollListByMemberId(loadMore: Boolean) {
+        val tab = subCurTab.toString()
         launch({
             // Refresh asks for page 1; load more asks for the next page, e.g. joinCurPage 3
             // requests page 4.
@@ -68,9 +69,9 @@ class RollRecordCreateViewModel() : BaseViewModel() {
             // retries the same page.
             joinCurPage = pageNum
             // subCurTab must be 0 to 2, as only those keys exist; any other value makes !! throw.
-            mineCreateMap[subCurTab.toString()]!!.setValue(BaseLiveResponse.next(result.code, result.message, result.data?.list))
+            mineCreateMap[tab]!!.setValue(BaseLiveResponse.next(result.code, result.message, result.data?.list))
         }, {
-            mineCreateMap[subCurTab.toString()]!!.setValue(BaseLiveResponse.fail(it))
+            mineCreateMap[tab]!!.setValue(BaseLiveResponse.fail(it))
         })
     }
 
