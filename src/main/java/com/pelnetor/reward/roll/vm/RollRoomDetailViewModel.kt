@@ -45,6 +45,7 @@ class RollRoomDetailViewModel : BaseViewModel() {
             // A missing data or list becomes an empty list, so observers receive null only from
             // the failure branch below.
             val prizeList = response.data?.list ?: arrayListOf<RollPrizeOvers>()
+            curPage = nextPage
             rollRewardListData.value = prizeList
         }, {
             BaseApplication.context
