@@ -55,11 +55,12 @@ public class OssLogUploader implements LogUploader {
             OSSLog.enableLog();
 
             OSSStsTokenCredentialProvider credential = new OSSStsTokenCredentialProvider(ossAccessKey, ossSecretKey, ossSecurityToken);
-            // If client setup throws, the error goes only to the monitor and the listener gets no
-            // callback.
+            // If client setup throws, the error goes to the monitor and the listener gets
+            // onError.
             ossClient = new OSSClient(context, ossEndpoint, credential, conf);
         } catch (Exception e) {
             TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", e);
+            fileUploadListener.onError("ossPutError", "empty", "oss client init failed: " + e.getMessage());
             return;
         }
 
@@ -103,6 +104,7 @@ public class OssLogUploader implements LogUploader {
         } catch (Exception e) {
             e.printStackTrace();
             TLogInitializer.getInstance().gettLogMonitor().stageError(TLogStage.MSG_LOG_UPLOAD, "UPLOAD LOG BY OSS", e);
+            uploadFile(file, fileUploadListener, ossClient, ossBucketName, ossObjectKey);
         }
     }
 
