@@ -211,12 +211,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                         // was; only a null ad hides it.
                         if(bean.id != 0L){
                             findViewById<ImageView>(R.id.iv_action).visibility = if (bean.picUrl.isNotEmpty()) View.VISIBLE else View.GONE
-                            if (bean.picUrl.isEmpty()) {
-                                // Returning here also ends the handler before the popup ad queue
-                                // below, so a banner ad with an empty picUrl means no popup ads
-                                // are built or shown for this response.
-                                return
-                            }
+                            if (bean.picUrl.isNotEmpty()) {
                             Glide.with(this@HomeDetailV2Activity).load(bean.picUrl)
                                 .into(findViewById(R.id.iv_action))
                             findViewById<ImageView>(R.id.iv_action).setOnClickListener {
@@ -230,6 +225,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
                                 }else{
                                     DeepLinkUtil.launchLink(bean.targetUrl, this@HomeDetailV2Activity)
                                 }
+                            }
                             }
                         }
 
