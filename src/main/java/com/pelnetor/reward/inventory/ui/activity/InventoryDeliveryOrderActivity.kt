@@ -447,6 +447,11 @@ class InventoryDeliveryOrderActivity :
 
     }
 
+    override fun onDestroy() {
+        dismissPayDialog()
+        super.onDestroy()
+    }
+
     private fun initCoupon(bean: DeliveryOrderBean) {
 
         // A coupon is applied only when both the flag is true and the coupon is present. Otherwise
