@@ -473,6 +473,7 @@ class BuyDialogNewFragment constructor(
     }
 
     override fun onDestroy() {
+        goneLoading()
         super.onDestroy()
         App.getBus().unregister(this)
     }

@@ -210,6 +210,7 @@ class ChosenBuyDialogNewFragment(
     }
 
     override fun onDestroy() {
+        goneLoading()
         super.onDestroy()
         App.getBus().unregister(this)
     }

@@ -342,6 +342,7 @@ class DepositBuyDialogFragment constructor(
     }
 
     override fun onDestroy() {
+        goneLoading()
         super.onDestroy()
         App.getBus().unregister(this)
     }
