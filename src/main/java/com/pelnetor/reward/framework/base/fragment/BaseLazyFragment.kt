@@ -128,6 +128,8 @@ abstract class BaseLazyFragment<VM : BaseViewModel, DB : ViewDataBinding> : Supp
 
         TLog.logi("rewardapp", TAG, "onDestroy: ${this::class.java.name}")
         App.getBus().unregister(this@BaseLazyFragment)
+        mLoadingDialog?.dismiss()
+        mLoadingDialog = null
     }
 
     override fun onDestroyView() {
