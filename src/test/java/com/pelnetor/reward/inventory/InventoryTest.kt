@@ -10,6 +10,7 @@ import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.AppRun.waitFor
 import com.pelnetor.reward.base.widget.dialog.PreHintDialog
 import com.pelnetor.reward.framework.app.BaseApplication
+import com.pelnetor.reward.inventory.ui.activity.InventoryDeliveryOrderActivity
 import com.pelnetor.reward.inventory.ui.fragment.TabInventoryFragment
 import com.pelnetor.reward.inventory.ui.fragment.TabPickedUpFragment
 import com.pelnetor.reward.inventory.ui.fragment.TabSoldFragment
@@ -117,11 +118,17 @@ class InventoryTest {
             tap(coins, "确定")
             waitFor { texts(ship.window.decorView).takeIf { total in it } }
         }
+        // each re-pricing lists the order's gifts afresh
+        assertEquals(1, (ship as InventoryDeliveryOrderActivity).mViewModel.appIds.size)
         tap(ship, "立即支付")
         tapDialog("确定")
         waitFor { toast()?.takeIf { it == "发货成功" } }
         assertTrue(ship.isFinishing)
         waitFor { names(list).takeIf { it == setOf("亚克力立牌") } }
+        // The shipment ends all-select: a row ticked now is shipped alone.
+        row(list, "亚克力立牌")
+        tap(list, "发货")
+        assertEquals(false, waitFor { AppRun.nextStarted() }.getBooleanExtra("args_boolean", true))
 
         // The shipment is under "picked up"; its tracking shows the courier's timeline.
         tap(a, "已提货")

@@ -1,5 +1,6 @@
 package com.pelnetor.reward.server
 
+import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.api.ApiCoupon
 import com.pelnetor.reward.framework.api.AppException
 import com.pelnetor.reward.framework.api.Error
@@ -9,6 +10,7 @@ import com.pelnetor.reward.home.api.ApiHome
 import com.pelnetor.reward.inventory.api.ApiInventory
 import com.pelnetor.reward.mine.api.ApiMine
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -28,6 +30,9 @@ class ServerApiTest {
         TestServer.server
         CacheUtil.deleteLoginCache()
     }
+
+    @After
+    fun end() = AppRun.endProcess() // the app's ARouter would keep this test's application for the next test's routes
 
     private fun order(caseId: String, couponId: String?) = runBlocking {
         home.onPayBuyOrder(mapOf("count" to 1, "couponId" to couponId, "payWayCode" to "alipay", "productId" to caseId, "isGem" to false)).data!!
@@ -65,6 +70,12 @@ class ServerApiTest {
         assertEquals(2, result.status)
         val stored = ApiInventory.getApiService().requestBackpackList(mapOf("pageSize" to 30, "pageNum" to 1)).data!!
         assertEquals(result.giftList!!.map { it.inventoryId }, stored.list.map { it.inventoryId })
+    }
+
+    @Test
+    fun encryptedAnswersKeepTheirNumbersAsSent() = runBlocking {
+        val gift = home.requestHomeDetail("m03-1", mutableMapOf()).data!!.caseGiftList.first { it.giftName == "星辰骑士 限定手办" }
+        assertEquals("399", gift.giftPrice!!.toPlainString())
     }
 
     @Test

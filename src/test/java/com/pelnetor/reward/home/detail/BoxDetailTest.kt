@@ -119,6 +119,9 @@ class BoxDetailTest {
         val result = drawWithCoupon("13900000101").second
         val shown = texts(result.dialog!!.window!!.decorView)
         assertTrue(shown, "分解|" in shown && "再抽1发|" in shown)
+        // closed before the list's animation is due: it finds the dialog gone and does nothing
+        tap(result.dialog!!.window!!.decorView.findViewById(R.id.iv_close))
+        runFor(3000)
         val inventory = runBlocking { ApiInventory.getApiService().requestBackpackList(mutableMapOf("pageSize" to 30, "pageNum" to 1)) }
         assertEquals(1, inventory.data!!.list.size)
     }
@@ -200,7 +203,8 @@ class BoxDetailTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(alipay)
         shadowOf(app.packageManager).addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("alipays") })
         val orders = mutableListOf<String>()
-        val listener = object { @Subscribe fun on(e: PayResultEvent) { orders.add(e.currentOrderId) } }
+        val amounts = mutableListOf<String>()
+        val listener = object { @Subscribe fun on(e: PayResultEvent) { orders.add(e.currentOrderId); amounts.add(e.payAmount) } }
         App.getBus().register(listener)
         try {
             val a = open("m04-1")
@@ -209,10 +213,12 @@ class BoxDetailTest {
             repeat(5) { Thread.sleep(300); tap(sheet.requireView().findViewById(R.id.iv_number_add)) }
             waitFor { text(sheet.requireView(), R.id.tv_number).takeIf { it == "6" } }
             assertEquals("-¥30", text(sheet.requireView(), R.id.tv_coupon_number))
+            val total = text(sheet.requireView(), R.id.tv_all_pay_price_label)
             pay(sheet.requireView())
             waitFor { sheet.isCheckGift.takeIf { it } }
             backFromPaymentApp()
             TestServer.server.payOrder(waitFor { orders.firstOrNull() })
+            assertEquals(total, amounts.first()) // the amount of the six draws paid, not of the one first quoted
             val balance = waitFor { shown(a, DepositGiftDialogFragment::class.java) }
             assertTrue(texts(balance.requireView()), "480|" in texts(balance.requireView()))
             tap(waitFor { balance.requireView().findViewById<RecyclerView>(R.id.rv_payway).getChildAt(1) })
