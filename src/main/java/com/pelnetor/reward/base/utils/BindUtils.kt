@@ -8,9 +8,9 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.pelnetor.reward.base.R
 import com.pelnetor.reward.framework.utils.DensityUtils
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object BindUtils {
     @JvmStatic
@@ -27,8 +27,8 @@ object BindUtils {
                 Glide.with(iv.context).asBitmap().load(url)
                     .placeholder(R.mipmap.base_ic_placeholder_square)
                     .apply(
-                        d_2().transform(
-                            g_2(), n_2(DensityUtils.getPx(connerRadius))
+                        RequestOptions().transform(
+                            CenterCrop(), RoundedCorners(DensityUtils.getPx(connerRadius))
                         )
                     ).into(iv)
             } else {

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import java.security.MessageDigest
-import com.bumptech.glide.load.engine.Resource as k_2
+import com.bumptech.glide.load.engine.Resource
 
 /**
  * Crops the source to the target aspect ratio around its centre and rounds the corners; a corner
@@ -52,7 +52,7 @@ class RoundedCornersTransform(
         return result
     }
 
-    override fun transform(context: Context, resource: k_2<Bitmap>, outWidth: Int, outHeight: Int): k_2<Bitmap> {
+    override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
         val source = resource.get() as Bitmap
 
         var finalWidth: Int

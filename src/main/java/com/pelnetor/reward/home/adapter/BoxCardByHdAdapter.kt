@@ -15,8 +15,8 @@ import com.pelnetor.reward.framework.utils.UtEventUtil
 import com.pelnetor.reward.framework.widget.PriceTextView
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.CaseBean
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * @Description 盲盒卡片
@@ -95,8 +95,8 @@ class BoxCardByHdAdapter : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.i
             Glide.with(context)
                 .load(R.mipmap.item_home_main_card_bg)
                 .apply(
-                    d_2().transform(
-                        n_2(8.dp.toInt()),
+                    RequestOptions().transform(
+                        RoundedCorners(8.dp.toInt()),
                     )
                 )
                 .into(holder.getView<ImageView>(R.id.fl_bg))
@@ -104,8 +104,8 @@ class BoxCardByHdAdapter : BaseQuickAdapter<CaseBean, BaseViewHolder>(R.layout.i
             Glide.with(context)
                 .load(item.backgroundImg)
                 .apply(
-                    d_2().transform(
-                        n_2(8.dp.toInt()),
+                    RequestOptions().transform(
+                        RoundedCorners(8.dp.toInt()),
                     )
                 )
                 .into(holder.getView<ImageView>(R.id.fl_bg))

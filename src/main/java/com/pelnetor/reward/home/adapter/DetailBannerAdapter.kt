@@ -6,7 +6,7 @@ import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.CaseGiftList
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class DetailBannerAdapter : BaseBannerAdapter<CaseGiftList>() {
 
@@ -23,7 +23,7 @@ class DetailBannerAdapter : BaseBannerAdapter<CaseGiftList>() {
         val imgIv = holder?.findViewById(R.id.iv_gift_pic) as ImageView?
         if (data != null) {
             Glide.with(holder?.itemView!!.context).load(data.giftPic)
-                .transition(d_2.withCrossFade(500))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(imgIv!!)
         }
     }

@@ -9,9 +9,9 @@ import com.pelnetor.reward.framework.kotlin.dp
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.CaseGiftList
 import com.pelnetor.reward.home.utils.GiftUtils
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class GiftDetailTabAdapter :
     BaseQuickAdapter<CaseGiftList, BaseViewHolder>(R.layout.item_home_gift_detail) {
@@ -24,7 +24,7 @@ class GiftDetailTabAdapter :
             .load(item?.giftPic)
             .centerCrop()
             .apply(
-                d_2().transform(g_2(), n_2(2.dp.toInt()))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(2.dp.toInt()))
             )
             .into(helper.getView<ImageView>(R.id.item_civ_gift_pic))
         helper.itemView.isSelected = item?.selected ?: false

@@ -21,9 +21,9 @@ import com.pelnetor.reward.framework.widget.PriceTextView
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.HomeCaseVo
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 // type 是否显示带折扣的
 class MainCardAdapter(private val type: Int = 0) : BaseQuickAdapter<HomeCaseVo, BaseViewHolder>(R.layout.item_layout_card, null) {
@@ -132,13 +132,13 @@ class MainCardAdapter(private val type: Int = 0) : BaseQuickAdapter<HomeCaseVo, 
                 // apply the same 8dp rounded-corner transform.
                 if (item.backgroundImg.isEmpty()) {
                     Glide.with(context).load(R.mipmap.item_home_main_card_bg)
-                        .apply(ImageRequestOptions().transform(RoundedCornersTransform2(getDp(8))))
+                        .apply(RequestOptions().transform(RoundedCorners(getDp(8))))
 
                         .into(holder.getView<ImageView>(R.id.fl_bg))
                 } else {
 
                     Glide.with(context).load(item.backgroundImg)
-                            .apply(ImageRequestOptions().transform(RoundedCornersTransform2(getDp(8))))
+                            .apply(RequestOptions().transform(RoundedCorners(getDp(8))))
                         .into(holder.getView<ImageView>(R.id.fl_bg))
                 }
             }

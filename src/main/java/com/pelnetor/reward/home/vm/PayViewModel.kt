@@ -12,7 +12,7 @@ import com.pelnetor.reward.framework.base.vm.BaseViewModel
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.api.ApiHome
 import com.pelnetor.reward.home.bean.BuyOrderBean
-import pay.AliPayResult as CouponFragmentCallback
+import pay.AliPayResult
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -112,7 +112,7 @@ class PayViewModel : BaseViewModel() {
             flow {
                 // payV2 blocks until the payment UI returns, so it runs on IO.
                 emit(PayTask(activity).payV2(result.payment, true))
-            }.flowOn(Dispatchers.IO).map { CouponFragmentCallback(it) }
+            }.flowOn(Dispatchers.IO).map { AliPayResult(it) }
                 .flowOn(Dispatchers.Main).collect {
                     // Only resultStatus "9000" publishes the order. Any other result shows a
                     // failure toast.

@@ -14,8 +14,8 @@ import com.pelnetor.reward.framework.utils.RoundedCornersTransform
 import com.pelnetor.reward.framework.utils.subZeroAndDot
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.InventoryBean
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -63,8 +63,8 @@ class InventoryListAdapter :
         Glide.with(helper.itemView.context)
             .load(item.giftPic)
             .apply(
-                d_2().transform(
-                    g_2(),
+                RequestOptions().transform(
+                    CenterCrop(),
                     RoundedCornersTransform(
                         helper.itemView.context,
                         getDp(6f), false, false, false, false

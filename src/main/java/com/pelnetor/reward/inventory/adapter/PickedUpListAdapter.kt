@@ -18,8 +18,8 @@ import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.InventoryBean
 import com.pelnetor.reward.inventory.bean.ShippingBean
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtil
 
@@ -46,7 +46,7 @@ class PickedUpListAdapter : BaseQuickAdapter<ShippingBean, BaseViewHolder>(
                         .centerCrop()
                         .apply(
                             RequestOptions().transform(
-                                CropTransform(), RoundedCornersTransform2(FunctionUtils.getDp(6))
+                                CenterCrop(), RoundedCorners(FunctionUtils.getDp(6))
                             )
                         )
                         .into(holder.getView<ImageView>(R.id.item_iv_logo))

@@ -10,8 +10,8 @@ import com.pelnetor.reward.framework.kotlin.FunctionUtils
 import com.pelnetor.reward.framework.utils.subZeroAndDot
 import com.pelnetor.reward.inventory.R
 import com.pelnetor.reward.inventory.bean.SoldBean
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -20,13 +20,13 @@ import com.bumptech.glide.request.RequestOptions
 class SoldListAdapter: BaseQuickAdapter<SoldBean, BaseViewHolder>(R.layout.item_sold_list),
     LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: SoldBean) {
-        // CropTransform runs before the 6dp corner rounding, so the rounding applies to the
+        // CenterCrop runs before the 6dp corner rounding, so the rounding applies to the
         // cropped image.
         Glide.with(holder.itemView.context)
             .load(item.giftPic)
             .centerCrop()
             .apply(RequestOptions().transform(
-                CropTransform(), RoundedCornersTransform2(FunctionUtils.getDp(6))
+                CenterCrop(), RoundedCorners(FunctionUtils.getDp(6))
             ))
             .into(holder.getView<ImageView>(R.id.item_iv_logo))
 

@@ -32,10 +32,10 @@ import com.pelnetor.reward.mine.R
 import com.pelnetor.reward.mine.bean.UnboxingOrderResponse
 import com.pelnetor.reward.mine.utils.TimeUtils
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.request.RequestOptions
 
 class UnboxingOrderAdapter :
     BaseMultiItemQuickAdapter<UnboxingOrderResponse, BaseViewHolder>(null), LoadMoreModule {
@@ -63,7 +63,7 @@ class UnboxingOrderAdapter :
             DateUtils.convertToString(item.createTime * 1000)
 
         Glide.with(helper.itemView.context).load(item.casePic).centerCrop()
-            .apply(d_2().transform(g_2(), n_2(FunctionUtils.getDp(6))))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(FunctionUtils.getDp(6))))
             .into(helper.getView<ImageView>(R.id.item_iv_logo))
 
         helper.getView<TextView>(R.id.item_tv_gift_name).text = item.caseName
@@ -278,7 +278,7 @@ class UnboxingOrderAdapter :
             ) {
                 override fun convert(holder: BaseViewHolder, item: CaseGiftList) {
                     Glide.with(holder.itemView.context).load(item.giftPic).centerCrop()
-                        .apply(d_2().transform(g_2(), n_2(FunctionUtils.getDp(6))))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(FunctionUtils.getDp(6))))
                         .into(holder.getView<ImageView>(R.id.item_iv_logo))
                     holder.getView<TextView>(R.id.item_tv_gift_type_name).text =
                         getGiftTypeName(item.giftType)

@@ -13,7 +13,7 @@ import com.pelnetor.reward.roll.R
 import com.pelnetor.reward.roll.bean.RollMainBean
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Binds one roll card per RollMainBean. Each card hosts its own banner pager, registered as an
@@ -108,7 +108,7 @@ class RollCardAdapter(
                 val imageView = holder?.findViewById<ImageView>(R.id.banner_home_img)
                 if (data != null) {
                     Glide.with(holder?.itemView!!.context).asDrawable()
-                        .load(data).transition(ImageOptions.withCrossFade(500))
+                        .load(data).transition(DrawableTransitionOptions.withCrossFade(500))
                         .into(imageView!!)
                 }
             }

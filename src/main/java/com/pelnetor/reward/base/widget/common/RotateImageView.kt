@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.bumptech.glide.Glide
 import com.pelnetor.reward.base.R
 import com.pelnetor.reward.framework.app.BaseApplication
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.request.RequestOptions
 
 //animate the image rotation
 class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
@@ -198,7 +198,7 @@ class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
             // onDestroy clears it explicitly.
             Glide.with(context.applicationContext).asBitmap().load(url)
                 .apply(
-                    d_2().transform(
+                    RequestOptions().transform(
                         ImageTransform(
                             BaseApplication.context,
                             BACK_IMAGE_FG_RES_ID

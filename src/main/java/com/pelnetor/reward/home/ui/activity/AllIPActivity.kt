@@ -16,8 +16,8 @@ import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.IPBean
 import com.pelnetor.reward.home.databinding.ActivityIpAllBinding
 import com.pelnetor.reward.home.vm.AllIPViewModel
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as ImageTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 @Route(path = "/home/activity/AllIPActivity")
 class AllIPActivity : BaseActivity<AllIPViewModel, ActivityIpAllBinding>() {
@@ -72,7 +72,7 @@ class AllIPActivity : BaseActivity<AllIPViewModel, ActivityIpAllBinding>() {
             BaseQuickAdapter<IPBean, BaseViewHolder>(com.pelnetor.reward.home.R.layout.item_ip_all_layout) {
             override fun convert(holder: BaseViewHolder, item: IPBean) {
                 val view = holder.getView<ImageView>(com.pelnetor.reward.home.R.id.ip_img)
-                val option = ImageRequestOptions().transform(ImageTransformation())
+                val option = RequestOptions().transform(CircleCrop())
                 Glide.with(this@AllIPActivity)
                     .load(item.picture)
                     .apply(option)

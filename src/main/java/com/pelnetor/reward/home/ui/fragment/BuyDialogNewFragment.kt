@@ -49,9 +49,9 @@ import event.CouponChooseEvent
 import event.GemUseEvent
 import event.PayFinishEvent
 import event.PayResultEvent
-import com.bumptech.glide.request.RequestOptions as ImageOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
@@ -74,9 +74,9 @@ class BuyDialogNewFragment constructor(
      fun initView(buyInfo: BuyDialogBean) {
         Glide.with(requireContext()).load(buyInfo.productPic)
          .apply(
-          ImageOptions().transform(
-           CropTransform(),
-           RoundedCornersTransform2(FunctionUtils.getDp(8))
+          RequestOptions().transform(
+           CenterCrop(),
+           RoundedCorners(FunctionUtils.getDp(8))
           )
          )
             .into(requireView().findViewById<ImageView>(R.id.iv_product_logo))

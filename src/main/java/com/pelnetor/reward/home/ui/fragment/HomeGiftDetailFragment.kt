@@ -13,9 +13,9 @@ import com.pelnetor.reward.home.bean.HomeGiftDetailBean
 import com.pelnetor.reward.home.databinding.FragmentHomeGiftDetailBinding
 import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.home.vm.HomeGiftDetailViewModel
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as n_2
-import com.bumptech.glide.request.RequestOptions as d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,15 +42,15 @@ class HomeGiftDetailFragment : BaseFragment<HomeGiftDetailViewModel, FragmentHom
 
     private var showTab = false
     private fun notifyGiftPic(imageUrl: String) {
-        // Loads the gift picture into iv_gift_pic, with options built from d_2 using g_2 and n_2
+        // Loads the gift picture into iv_gift_pic, with options built from RequestOptions using CenterCrop and RoundedCorners
         // given 8dp in pixels.
         Glide.with(this).asBitmap()
             .load(imageUrl)
             .centerCrop()
             .apply(
-                d_2().transform(
-                    g_2(),
-                    n_2(DensityUtils.dipToPx(8f))
+                RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dipToPx(8f))
                 )
             )
             .into(requireView().findViewById<ImageView>(R.id.iv_gift_pic))

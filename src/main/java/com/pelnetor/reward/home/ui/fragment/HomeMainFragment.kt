@@ -46,11 +46,11 @@ import com.youth.banner.indicator.CircleIndicator
 import event.AppBarExpandEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import router.ArouterNavigator
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @Route(path = "/home/main/fragment")
 class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBinding>() {
@@ -78,8 +78,8 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(data?.picUrl)
                     .apply(
-                        ImageRequestOptions().transform(
-                            CropTransform(), RoundedCornersTransform2(
+                        RequestOptions().transform(
+                            CenterCrop(), RoundedCorners(
                                 getDp(8)
                             )
                         )
@@ -102,8 +102,8 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                     .load(item.picture)
                     .load(item.picture)
                     .apply(
-                        ImageRequestOptions().transform(
-                            CircleCropTransform()
+                        RequestOptions().transform(
+                            CircleCrop()
                         )
                     )
                     .into(holder.getView<ImageView>(R.id.ip_img))
@@ -151,8 +151,8 @@ class HomeMainFragment : BaseFragment<HomeMainNewViewModel, FragmentHomeMainBind
                 Glide.with(requireContext())
                     .load(item.coverImage)
                     .apply(
-                        ImageRequestOptions().transform(
-                            CropTransform(), RoundedCornersTransform2(
+                        RequestOptions().transform(
+                            CenterCrop(), RoundedCorners(
                                 getDp(12)
                             )
                         )

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelnetor.reward.home.R
 import com.pelnetor.reward.home.bean.HomeGiftRecordBean
 import com.pelnetor.reward.home.utils.GiftUtils
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransform
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 class RecodeAdapter(private val hostContext: Context, layoutResId: Int) :
     BaseQuickAdapter<HomeGiftRecordBean, BaseViewHolder>(layoutResId) {
@@ -19,11 +19,11 @@ class RecodeAdapter(private val hostContext: Context, layoutResId: Int) :
 
     override fun convert(holder: BaseViewHolder, item: HomeGiftRecordBean) {
 
-        // The avatar is cropped first, then passed through AvatarTransform, in that order.
+        // The avatar is cropped first, then passed through CircleCrop, in that order.
         Glide.with(hostContext)
             .load(item.avatar)
-            .apply(ImageOptions()
-                .transform(CropTransform(), AvatarTransform()))
+            .apply(RequestOptions()
+                .transform(CenterCrop(), CircleCrop()))
             .into(holder.getView<ImageView>(R.id.iv_avatar))
 
         Glide.with(hostContext)

@@ -26,8 +26,8 @@ import com.pelnetor.reward.inventory.bean.LogisticsStatus
 import com.pelnetor.reward.inventory.bean.ShippingDetailBean
 import com.pelnetor.reward.inventory.databinding.ActivityPickedUpLogisticsDetailBinding
 import com.pelnetor.reward.inventory.vm.PickedUpLogisticsViewModel
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.jvm.JvmField
 import toast.ToastUtil
 
@@ -66,7 +66,7 @@ class PickedUpLogisticsDetailActivity : BaseActivity<PickedUpLogisticsViewModel,
                         .load(item.giftPic)
                         .apply(
                             RequestOptions()
-                                .transforms(CropTransform(), RoundedCornersTransform2(getDp(6)))
+                                .transforms(CenterCrop(), RoundedCorners(getDp(6)))
                         )
                         .into(holder.getView<ImageView>(R.id.item_iv_logo))
                 }

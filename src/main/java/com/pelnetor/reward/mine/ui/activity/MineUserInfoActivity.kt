@@ -28,11 +28,11 @@ import com.pelnetor.reward.mine.event.BackEvent
 import com.pelnetor.reward.mine.utils.BitmapUtil
 import com.pelnetor.reward.mine.vm.MineUserInfoViewModel
 import com.taobao.tao.log.TLog
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtil
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as FadeTransition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.io.File
 import java.io.IOException
 
@@ -80,12 +80,12 @@ class MineUserInfoActivity : BaseActivity<MineUserInfoViewModel, ActivityMineUse
     }
 
     private fun loadData() {
-        val option = ImageOptions().transform(CropTransform(),
-            RoundedCornersTransform2(DensityUtils.dp2px(6f)))
+        val option = RequestOptions().transform(CenterCrop(),
+            RoundedCorners(DensityUtils.dp2px(6f)))
 
         Glide.with(this)
             .load(userAvatar)
-            .transition(FadeTransition.withCrossFade(500))
+            .transition(DrawableTransitionOptions.withCrossFade(500))
             .apply(option)
             .into(mDatabind.avatarImage)
 

@@ -30,12 +30,12 @@ import com.pelnetor.reward.mine.databinding.FragmentMineMainBinding
 import com.pelnetor.reward.mine.utils.BitmapUtil
 import com.pelnetor.reward.mine.vm.MineMainViewModel
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as CrossFade
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import org.greenrobot.eventbus.Subscribe
 import router.ArouterNavigator
 import toast.ToastUtil
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as RoundTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import kotlin.math.roundToInt
 
 @Route(path = "/mine/main/fragment")
@@ -168,7 +168,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
             couponCount.set("0张")
             loginStatus = false
             Glide.with(this@MineMainFragment).load(R.mipmap.icon_avatar_default)
-                .apply(RequestOptions().transforms(CropTransform(), RoundTransform()))
+                .apply(RequestOptions().transforms(CenterCrop(), CircleCrop()))
                 .into(mDatabind.avatarView)
 
             initUserNumber(false)
@@ -202,8 +202,8 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                     // context is null once the fragment is detached, and then the avatar load is
                     // skipped.
                     context?.let {
-                        Glide.with(it).load(result.avatar).transition(CrossFade.withCrossFade(500)).error(R.mipmap.icon_avatar_default)
-                            .apply(RequestOptions().transforms(CropTransform(), RoundTransform()))
+                        Glide.with(it).load(result.avatar).transition(DrawableTransitionOptions.withCrossFade(500)).error(R.mipmap.icon_avatar_default)
+                            .apply(RequestOptions().transforms(CenterCrop(), CircleCrop()))
                             .into(mDatabind.avatarView)
                     }
                 }

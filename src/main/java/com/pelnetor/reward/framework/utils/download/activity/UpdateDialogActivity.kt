@@ -25,14 +25,14 @@ import com.king.app.updater.UpdateConfig
 import com.taobao.tao.log.TLog
 import com.hjq.permissions.XXPermissions
 import com.king.app.updater.AppUpdater
-import com.king.app.updater.callback.UpdateCallback as DownloadListener
+import com.king.app.updater.callback.UpdateCallback
 import java.io.File
 import text.CharBuilder
 
 /**
  * app更新弹窗界面
  */
-class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, DownloadListener {
+class UpdateDialogActivity : AppCompatActivity(), View.OnClickListener, UpdateCallback {
 
     private var manager: DownloadManager? = null
     private var apk: File? = null
