@@ -101,13 +101,13 @@ open class BaseApi {
     }
 
     private val signHttpInterceptor: Interceptor by lazy {
-        Interceptor { chair ->
-            val request = chair.request()
+        Interceptor { chain ->
+            val request = chain.request()
             try {
                 val newRequest = request.newBuilder()
                 // Multipart uploads cannot be parsed as JSON, so they are sent unsigned.
                 if (request.body is MultipartBody) {
-                    return@Interceptor chair.proceed(request)
+                    return@Interceptor chain.proceed(request)
                 }
                 val requestUrl = request.url.toUrl().toString()
                 var isDecrypt = false
@@ -119,7 +119,7 @@ open class BaseApi {
                     }
                 }
                 if (!isDecrypt) {
-                    return@Interceptor chair.proceed(request)
+                    return@Interceptor chain.proceed(request)
                 }
                 if (request.body != null) {
                     val requestBodyJson = request.body
@@ -127,7 +127,7 @@ open class BaseApi {
                     requestBodyJson?.writeTo(buffer)
                     val string = buffer.readUtf8()
                     if (string.isNullOrEmpty()) {
-                        return@Interceptor chair.proceed(request)
+                        return@Interceptor chain.proceed(request)
                     }
                     // Gson reads every JSON number as a Double. A body that is not a JSON object
                     // throws here, and the original request is then sent unsigned.
@@ -171,21 +171,21 @@ open class BaseApi {
                     mutableMap["sign"] = sign
                     val requestBody = PcaGsonAdapters.toJson(mutableMap)
                         .toRequestBody("application/json".toMediaTypeOrNull())
-                    return@Interceptor chair.proceed(newRequest.post(requestBody).build())
+                    return@Interceptor chain.proceed(newRequest.post(requestBody).build())
                 }
             } catch (e: Exception) {
                 if (e is IOException) throw e
                 e.printStackTrace()
             }
-            return@Interceptor chair.proceed(request)
+            return@Interceptor chain.proceed(request)
         }
     }
 
     private val decryptInterceptor: Interceptor by lazy {
-        Interceptor { chair ->
-            val request = chair.request()
+        Interceptor { chain ->
+            val request = chain.request()
             // The request goes out unchanged. Only the response is rewritten.
-            val response = chair.proceed(request)
+            val response = chain.proceed(request)
             try {
                 val requestUrl = request.url.toUrl().toString()
                 var isDecrypt = false
@@ -294,15 +294,14 @@ open class BaseApi {
         val token = CacheUtil.getAccessToken()
         val context = BaseApplication.getContext()
         val timestamp = System.currentTimeMillis()
-        val appUtils = AppUtils
         // OkHttp rejects non-ASCII header values. URL-encoding the operator and the app name keeps
         // localized names from throwing.
         val networkOperator =
-            URLEncoder.encode(appUtils.getSimOperator(context).des, "UTF-8")
+            URLEncoder.encode(AppUtils.getSimOperator(context).des, "UTF-8")
         val app = context.getString(R.string.app_name)
         val encodeApp = URLEncoder.encode(app, "UTF-8")
         val ua =
-            "app/ s/Android-${Build.VERSION.RELEASE} d/${Build.BRAND}-${Build.MODEL} ct/${appUtils.getLocale().country} l/${appUtils.getLocale().language} c/$networkOperator an/$encodeApp app/"
+            "app/ s/Android-${Build.VERSION.RELEASE} d/${Build.BRAND}-${Build.MODEL} ct/${AppUtils.getLocale().country} l/${AppUtils.getLocale().language} c/$networkOperator an/$encodeApp app/"
         val headers = Headers.Builder()
             .add("Authorization", token)
             .add("Opr-Timestamp", "${timestamp}")
