@@ -7,22 +7,21 @@ import com.pelnetor.reward.framework.api.RetrofitClient
 object ApiHome : BaseApi() {
 
     @Volatile
-    private var homeSerivce: HomeService? = null
+    private var homeService: HomeService? = null
 
     // 暴露出去的 homeService对象
     val apiService: HomeService
         get() {
             // Created lazily once, with double-checked locking on the HomeService class; once it
             // is set, the outer null check skips the lock.
-            val c = HomeService::class.java
-            if (homeSerivce == null) {
-                synchronized(c) {
-                    if (homeSerivce == null) { //线程安全性
-                        homeSerivce = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, getOkHttpClient())
+            if (homeService == null) {
+                synchronized(HomeService::class.java) {
+                    if (homeService == null) { //线程安全性
+                        homeService = RetrofitClient.getRetrofitBuilder(ApiHost.commonHost, getOkHttpClient())
                             .create(HomeService::class.java)
                     }
                 }
             }
-            return homeSerivce!!
+            return homeService!!
         }
 }
