@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.pelnetor.reward.framework.constant.StatusCode
 
 /**
  * Launched work runs on Main; cancel() stops all of it, including collectors still waiting on the
@@ -106,7 +107,7 @@ class SoulAdvertise() : IAdvertise, CoroutineScope {
                     TLog.loge("pelnetor", TAG, "query channel error: ${it.message}")
                 }
                 .collect {
-                    if (it.code != 200) {
+                    if (it.code != StatusCode.REQUEST_SUCCESS_CODE) {
                         TLog.loge("pelnetor", TAG, it.message)
                     } else {
                         // On 200, data must be a String, or the cast throws in Main outside catch.
@@ -128,7 +129,7 @@ class SoulAdvertise() : IAdvertise, CoroutineScope {
                 )
             }
             .filter {
-                if (it.code != 200) {
+                if (it.code != StatusCode.REQUEST_SUCCESS_CODE) {
                     TLog.loge("pelnetor", TAG, it.message)
                 } else {
                     BaseApplication.AD_CHANNEL = it.data as String

@@ -7,6 +7,7 @@ import com.pelnetor.reward.home.api.ApiHome
 import com.pelnetor.reward.home.bean.HdDetailsBean
 import kotlinx.coroutines.async
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 class HdDetailsViewModel : BaseViewModel() {
     val hdDetails: MutableLiveData<BaseData<HdDetailsBean>> = MutableLiveData()
@@ -25,7 +26,7 @@ class HdDetailsViewModel : BaseViewModel() {
             }.await()
             // Only code 200 counts as success; the details are then reloaded so hdDetails reflects
             // the claim.
-            if (data.code == 200) {
+            if (data.code == StatusCode.REQUEST_SUCCESS_CODE) {
                 ToastUtil.show("领取成功")
                 getHdDetails(id)
             } else ToastUtil.show(data.message)

@@ -11,6 +11,7 @@ import com.pelnetor.reward.home.bean.HomeNewCaseList
 import com.pelnetor.reward.home.bean.IPBean
 import com.pelnetor.reward.home.bean.SearchHotTagBean
 import kotlinx.coroutines.async
+import com.pelnetor.reward.framework.constant.StatusCode
 
 /**
  * Search screen state; each request posts its outcome to one of these fields, with code 0 marking
@@ -63,7 +64,7 @@ class SearchAllModel : BaseViewModel() {
                 // Code 200 is set even when result.data is null, so observers then get a success
                 // page with a null list.
                 searchResultData.postValue(
-                    BasePage(200, null, result.data?.searchPopularityAwardVos)
+                    BasePage(StatusCode.REQUEST_SUCCESS_CODE, null, result.data?.searchPopularityAwardVos)
                 )
             }, {
                 searchResultData.postValue(BasePage(0, it, null))
@@ -101,11 +102,11 @@ class SearchAllModel : BaseViewModel() {
                 // to searchResultData. On failure only searchResultData changes, so ipListData
                 // keeps the earlier categories.
                 ipListData.postValue(
-                    BaseList(200, null, null, result.data?.cybeerCategoryVos)
+                    BaseList(StatusCode.REQUEST_SUCCESS_CODE, null, null, result.data?.cybeerCategoryVos)
                 )
                 searchResultData.postValue(
                     BasePage(
-                        200,
+                        StatusCode.REQUEST_SUCCESS_CODE,
                         null,
                         result.data?.searchPopularityAwardVos
                     )

@@ -11,6 +11,7 @@ import com.pelnetor.reward.mine.bean.PcaDto
 import com.pelnetor.reward.mine.utils.PickerViewHelper
 import kotlinx.coroutines.async
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 class MineAddressMdfViewModel: BaseViewModel(){
 
@@ -60,7 +61,7 @@ class MineAddressMdfViewModel: BaseViewModel(){
                 }
             }.await()
             ToastUtil.show(result.message)
-            if (result.code==200){
+            if (result.code == StatusCode.REQUEST_SUCCESS_CODE){
                 // Only a 200 reply notifies observers; other codes just show the message.
                 responseData.value = CommonResponse(result.code,result.message)
             }

@@ -14,6 +14,7 @@ import com.pelnetor.reward.mine.event.OrderCancelEvent
 import com.pelnetor.reward.mine.utils.TimeUtils
 import kotlinx.coroutines.async
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 class MineUnboxingOrderViewModel  : BaseViewModel() {
     var orderData = SingleLiveData<BaseLiveResponse<List<UnboxingOrderResponse>>>()
@@ -93,7 +94,7 @@ class MineUnboxingOrderViewModel  : BaseViewModel() {
             val response = async { ApiMine.getApiService().closeOrderById(order.id) }.await()
             // Only code 200 posts the cancel event and updates responseData; any other code just
             // shows the server message.
-            if (response.code == 200) {
+            if (response.code == StatusCode.REQUEST_SUCCESS_CODE) {
                 val obj = OrderCancelEvent()
                 obj.caseName = order.caseName
                 App.bus.post(obj)

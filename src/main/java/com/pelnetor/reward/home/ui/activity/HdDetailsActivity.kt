@@ -27,6 +27,7 @@ import com.pelnetor.reward.home.view_binder.OnAdapterClickListener
 import com.pelnetor.reward.home.vm.HdDetailsViewModel
 import router.ArouterNavigator
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 @Route(path = "/home/activity/HdDetailsActivity")
 class HdDetailsActivity : BaseActivity<HdDetailsViewModel, ActivityHdDetailsBinding>(), OnAdapterClickListener {
@@ -92,7 +93,7 @@ class HdDetailsActivity : BaseActivity<HdDetailsViewModel, ActivityHdDetailsBind
             }
 
             // A non-200 code only raises a toast; any data present is still rendered.
-            if (it.code != 200) ToastUtil.showMessage(it.toString())
+            if (it.code != StatusCode.REQUEST_SUCCESS_CODE) ToastUtil.showMessage(it.toString())
 
             it.data?.let {
                 // Cleared first so each new emission replaces the list instead of appending to it.

@@ -79,6 +79,7 @@ import event.SweepStakesEvent
 import text.CharBuilder
 import java.util.ArrayList
 import java.util.Objects
+import com.pelnetor.reward.framework.constant.StatusCode
 
 @Route(path = "/home/activity/HomeDetailV3Activity")
 class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetailChosenBinding>() {
@@ -126,7 +127,7 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
             //跑马灯数据
             homeRunningData.observe(this@HomeDetailChosenActivity) { response ->
                 val data = response.data
-                if (response.code == 200 && !data.isNullOrEmpty()) {
+                if (response.code == StatusCode.REQUEST_SUCCESS_CODE && !data.isNullOrEmpty()) {
                     findViewById<MarqueeTextView>(R.id.cl_tips_info).isSelected = true
                     val marquee = findViewById<CarouselLayout>(R.id.marquee_ly)
                     marquee.setAdapter(object :

@@ -92,6 +92,7 @@ import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
 import java.math.BigDecimal
 import java.util.ArrayList
+import com.pelnetor.reward.framework.constant.StatusCode
 
 @Route(path = "/home/activity/HomeDetailV2Activity")
 class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetailV2Binding>() {
@@ -729,7 +730,7 @@ class HomeDetailV2Activity : BaseActivity<HomeDetailViewModel, ActivityHomeDetai
         ) {
             // Only a 200 response with non-empty data starts the tips and rebuilds the carousel;
             // otherwise the previous carousel stays.
-            if (response.code == 200 && response.data != null) {
+            if (response.code == StatusCode.REQUEST_SUCCESS_CODE && response.data != null) {
                 val data: List<HomeRunningBean> = response.data!!
                 if (data.isNotEmpty()) {
                     activity.startMarquee()

@@ -40,6 +40,7 @@ import event.CouponChooseEvent
 import org.greenrobot.eventbus.Subscribe
 import toast.showToast
 import java.math.BigDecimal
+import com.pelnetor.reward.framework.constant.StatusCode
 
 class DepositGiftDialogFragment(
     val result: PayLoadingOrderBean, val buyCount: Int,
@@ -310,7 +311,7 @@ class DepositGiftDialogFragment(
             closeOrderData.observe(this@DepositGiftDialogFragment) {
                 // Only code 200 confirms the order was abandoned. Confirming closes both the
                 // notice and this dialog.
-                if (it.code == 200) {
+                if (it.code == StatusCode.REQUEST_SUCCESS_CODE) {
                     val simpleDialog = SimpleDialog()
                     simpleDialog.title = "放弃成功"
                     simpleDialog.message = "您已放弃【${caseName}】"

@@ -39,6 +39,7 @@ import com.pelnetor.reward.home.ui.widget.ExchangeDialog
 import com.pelnetor.reward.home.vm.ExchangeGiftDialogViewModel
 
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 //兑换礼物的弹窗
 class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean) :
@@ -67,7 +68,7 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
             //需要已附着的 context
             requireContext()
             ToastUtil.show(it.message)
-            if (it.code == 200) {
+            if (it.code == StatusCode.REQUEST_SUCCESS_CODE) {
                 // Set before dismiss() so that onDismiss hands dataChange = true to the listener.
                 // The flag is set only on code 200.
                 exchangeResult = true

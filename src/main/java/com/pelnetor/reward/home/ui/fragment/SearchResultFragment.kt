@@ -18,6 +18,7 @@ import com.pelnetor.reward.home.bean.HomeNewCaseList
 import com.pelnetor.reward.home.bean.IPBean
 import com.pelnetor.reward.home.databinding.FragmentSearchResultBinding
 import com.pelnetor.reward.home.vm.SearchAllModel
+import com.pelnetor.reward.framework.constant.StatusCode
 
 /**
  * Paged search results: by keyword (H17), or by IP alone (H18), filtered by IP and box type and
@@ -132,7 +133,7 @@ class SearchResultFragment : BaseFragment<SearchAllModel, FragmentSearchResultBi
         } else {
             page.data?.list?.let { adapter.addData(it) }
         }
-        mDatabind.smartRefresh.finishLoadMore(page.code == 200)
+        mDatabind.smartRefresh.finishLoadMore(page.code == StatusCode.REQUEST_SUCCESS_CODE)
         mDatabind.smartRefresh.setNoMoreData((page.data?.total ?: 0) <= adapter.data.size)
     }
 }

@@ -16,6 +16,7 @@ import com.pelnetor.reward.mine.R
 import com.pelnetor.reward.mine.databinding.ActivityDeregisterPhoneBinding
 import com.pelnetor.reward.mine.vm.DeregisterAccountViewModel
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 @Route(path = "/mine/activity/DeregisterPhoneActivity")
 class DeregisterPhoneActivity : BaseActivity<DeregisterAccountViewModel,ActivityDeregisterPhoneBinding>() {
@@ -62,7 +63,7 @@ class DeregisterPhoneActivity : BaseActivity<DeregisterAccountViewModel,Activity
         ToastUtil.show(commonResponse.message)
         // Only code 200 clears the login and closes the screen. Any other code just toasts, so the
         // user can retry.
-        if (commonResponse.code == 200){
+        if (commonResponse.code == StatusCode.REQUEST_SUCCESS_CODE){
             // The stored login is cleared before the event is sent and the screen finishes.
             CacheUtil.deleteLoginCache()
             App.bus.post(ExitEvent())

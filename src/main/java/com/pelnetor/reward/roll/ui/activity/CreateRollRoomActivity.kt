@@ -24,6 +24,7 @@ import com.pelnetor.reward.roll.vm.CreateRollRoomViewModel
 import picker.OnTimeSelectListener
 import pickeroptions.TimePickerOptions
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.StatusCode
 
 @Route(path = "/roll/activity/CreateRollRoomActivity")
 class CreateRollRoomActivity : BaseActivity<CreateRollRoomViewModel, ActivityCreateRollRoomBinding>() {
@@ -101,7 +102,7 @@ class CreateRollRoomActivity : BaseActivity<CreateRollRoomViewModel, ActivityCre
         mViewModel.responseData.observe(this) { response ->
             ToastUtil.show(response.message)
             // Only code 200 closes the screen; any other code only shows its message.
-            if (response.code == 200) finish()
+            if (response.code == StatusCode.REQUEST_SUCCESS_CODE) finish()
         }
     }
 

@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
+import com.pelnetor.reward.framework.constant.StatusCode
 
 /**
  * 抽赏房间页面
@@ -96,7 +97,7 @@ class RollRoomDetailActivity : BaseActivity<RollRoomDetailViewModel,ActivityRoll
         // Code 200 reloads the detail and still falls through to the toast. Code 4002 shows a
         // dialog and returns before the toast. Every other code only toasts.
         mViewModel.responseData.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == StatusCode.REQUEST_SUCCESS_CODE) {
                 loadData()
             } else if (response.code == 4002) {
                 val dialog = SimpleDialog().apply {
