@@ -55,6 +55,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.CommonConstant
 
 class BuyDialogNewFragment constructor(
  var buyInfo: BuyDialogBean,
@@ -127,7 +128,7 @@ class BuyDialogNewFragment constructor(
          requireView().findViewById<TextView>(R.id.tv_all_pay_price_title).text = "购买${mViewModel.count.toString().subZeroAndDot()}发，合计:"
          requireView().findViewById<TextView>(R.id.tv_all_pay_price).text = buyInfo.payAmount.toString()
 
-        mViewModel.isYoungRuleSelected = CacheUtil.getBooleanCache("YONG_CHECK_STATE")
+        mViewModel.isYoungRuleSelected = CacheUtil.getBooleanCache(CommonConstant.YONG_CHECK_STATE)
          requireView().findViewById<ImageView>(R.id.cl_buy_young_rule_check).isSelected = mViewModel.isYoungRuleSelected
 
          requireView().findViewById<TextView>(R.id.tv_tips_message).text = buyInfo.cybeerProductBuyVo?.productBuyNotes
@@ -195,7 +196,7 @@ class BuyDialogNewFragment constructor(
          requireView().findViewById<LinearLayout>(R.id.cl_buy_young_rule).setOnClickListener {
              mViewModel.isYoungRuleSelected = !mViewModel.isYoungRuleSelected
              requireView().findViewById<ImageView>(R.id.cl_buy_young_rule_check).isSelected = mViewModel.isYoungRuleSelected
-             CacheUtil.setBooleanCache("YONG_CHECK_STATE", mViewModel.isYoungRuleSelected)
+             CacheUtil.setBooleanCache(CommonConstant.YONG_CHECK_STATE, mViewModel.isYoungRuleSelected)
          }
          requireView().findViewById<TextView>(R.id.tv_buy_policy_part_02).setOnClickListener {
              CommonWebActivity.starActivity(requireContext(), H5Urls.userPolicyUrl)
@@ -221,7 +222,7 @@ class BuyDialogNewFragment constructor(
                  dialog.checkInfo = "不再弹出"
                  // Uses the same cache key as the rules checkbox, so "不再弹出" in the dialog and the
                  // checkbox share one stored state.
-                 dialog.cacheKey = "YONG_CHECK_STATE"
+                 dialog.cacheKey = CommonConstant.YONG_CHECK_STATE
                  dialog.message = "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n2.星光小铺属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
                  dialog.negativeButtonListener = View.OnClickListener {
                      dialog.dismissAllowingStateLoss()

@@ -50,6 +50,7 @@ import event.PayFinishEvent
 import event.PayResultEvent
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
+import com.pelnetor.reward.framework.constant.CommonConstant
 
 /**
  * buyInfo keeps the quote that opened the sheet, while later quotes are held only in
@@ -173,7 +174,7 @@ class ChosenBuyDialogNewFragment(
         // RuleDialog is given this same cache key, so the checkbox and the dialog's "不再弹出" share
         // one stored flag.
         mViewModel.isYoungRuleSelected =
-            CacheUtil.getBooleanCache("YONG_CHECK_STATE")
+            CacheUtil.getBooleanCache(CommonConstant.YONG_CHECK_STATE)
         requireView().findViewById<ImageView>(R.id.cl_buy_young_rule_check)
             .isSelected = mViewModel.isYoungRuleSelected
 
@@ -454,7 +455,7 @@ class ChosenBuyDialogNewFragment(
             requireView().findViewById<ImageView>(
                 R.id.cl_buy_young_rule_check
             ).isSelected = mViewModel.isYoungRuleSelected
-            CacheUtil.setBooleanCache("YONG_CHECK_STATE", mViewModel.isYoungRuleSelected)
+            CacheUtil.setBooleanCache(CommonConstant.YONG_CHECK_STATE, mViewModel.isYoungRuleSelected)
         }
 
         requireView().findViewById<TextView>(
@@ -481,7 +482,7 @@ class ChosenBuyDialogNewFragment(
                     simpleTipDialogFragment.positiveButtonContent = "同意并继续支付"
                     simpleTipDialogFragment.title = "平台消费规则"
                     simpleTipDialogFragment.checkInfo = "不再弹出"
-                    simpleTipDialogFragment.cacheKey = "YONG_CHECK_STATE"
+                    simpleTipDialogFragment.cacheKey = CommonConstant.YONG_CHECK_STATE
                     simpleTipDialogFragment.message = (
                         "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n" +
                             "2.趣盒属于盲盒类复品，仅支持运输造成的商品问题的退货、退款或换货;\n" +

@@ -48,6 +48,7 @@ import event.PayResultEvent
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
 import java.math.BigDecimal
+import com.pelnetor.reward.framework.constant.CommonConstant
 
 /**
  * 定金盲盒的购买弹窗: like BuyDialogNewFragment, but the count goes up to 20 and the sum to pay now
@@ -114,7 +115,7 @@ class DepositBuyDialogFragment constructor(
         view.findViewById<TextView>(R.id.tv_all_pay_price_label).text = buyInfo.payAmount.toString()
         view.findViewById<TextView>(R.id.tv_tips_title).text = buyInfo.cybeerProductBuyVo?.productBuyNotes
 
-        mViewModel.isYoungRuleSelected = CacheUtil.getBooleanCache("YONG_CHECK_STATE")
+        mViewModel.isYoungRuleSelected = CacheUtil.getBooleanCache(CommonConstant.YONG_CHECK_STATE)
         view.findViewById<ImageView>(R.id.cl_buy_young_rule_check).isSelected = mViewModel.isYoungRuleSelected
         view.findViewById<View>(R.id.cl_buy_policy).isSelected = mViewModel.isPolicySelected
     }
@@ -171,7 +172,7 @@ class DepositBuyDialogFragment constructor(
         view.findViewById<View>(R.id.cl_buy_young_rule).setOnClickListener {
             mViewModel.isYoungRuleSelected = !mViewModel.isYoungRuleSelected
             view.findViewById<View>(R.id.cl_buy_young_rule_check).isSelected = mViewModel.isYoungRuleSelected
-            CacheUtil.setBooleanCache("YONG_CHECK_STATE", mViewModel.isYoungRuleSelected)
+            CacheUtil.setBooleanCache(CommonConstant.YONG_CHECK_STATE, mViewModel.isYoungRuleSelected)
         }
         view.findViewById<View>(R.id.tv_buy_policy_part_02).setOnClickListener {
             CommonWebActivity.starActivity(requireContext(), H5Urls.userPolicyUrl)
@@ -189,7 +190,7 @@ class DepositBuyDialogFragment constructor(
                 dialog.positiveButtonContent = "同意并继续支付"
                 dialog.title = "平台消费规则"
                 dialog.checkInfo = "不再弹出"
-                dialog.cacheKey = "YONG_CHECK_STATE"
+                dialog.cacheKey = CommonConstant.YONG_CHECK_STATE
                 dialog.message = "1.8周岁及以上未成年人购买盲盒需取得相关监护人同意，8周岁以下未成年人禁止购买；\n2.定金盲盒支付定金后开盒，赏品在尾款付清后进入储物柜；\n3.盲盒赠品随机出现，可能出现重复赠品，平台不支持因赠品不喜欢或赠品重复提出的取消或退款申请。"
                 dialog.negativeButtonListener = View.OnClickListener {
                     dialog.dismissAllowingStateLoss()

@@ -40,6 +40,7 @@ import com.pelnetor.reward.home.vm.ExchangeGiftDialogViewModel
 
 import toast.ToastUtil
 import com.pelnetor.reward.framework.constant.StatusCode
+import com.pelnetor.reward.framework.constant.CommonConstant
 
 //兑换礼物的弹窗
 class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean) :
@@ -263,7 +264,7 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
         }
         // The same key is passed to the confirmation dialog through setCacheKey. When the cached
         // value is true, the confirmation is skipped and the exchange is sent at once.
-        val checkState = CacheUtil.getBooleanCache("EXCHANGE_CHECK_STATE")
+        val checkState = CacheUtil.getBooleanCache(CommonConstant.EXCHANGE_CHECK_STATE)
         if (!checkState) {
             ExchangeDialog().apply {
                 // Summed the same way as setTotalPrice. For amounts 1.5 and 2, the prompt shows
@@ -274,7 +275,7 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
                 }
                 title = "确认分解"
                 message = getMessageHint(totalMoney)
-                cacheKey = "EXCHANGE_CHECK_STATE"
+                cacheKey = CommonConstant.EXCHANGE_CHECK_STATE
                 checkInfo = "保持勾选"
                 isDescVisible = false
                 negativeButtonContent = "取消"
