@@ -1,7 +1,7 @@
 package config
 
 /**
- * The server's global config (H14 `getGlobalConfig`); the app only tells whether it is there
+ * The server's global config (`getGlobalConfig`); the app only tells whether it is there
  * (`BaseApplication.globalConfig`), so it holds no fields.
  */
 class CouponFragmentCallback

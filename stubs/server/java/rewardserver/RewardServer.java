@@ -530,7 +530,7 @@ public final class RewardServer extends Dispatcher {
             "member", null, "typeName", typeName(g), "selected", false);
     }
 
-    /** The box detail (HomeDetailBean), as H8 answers and the WebSocket pushes. */
+    /** The box detail (HomeDetailBean), as the detail request answers and the WebSocket pushes. */
     private JsonObject detail(Box bx) {
         JsonObject m = bx.series;
         List<Box> sib = st.boxesOf.get(s(m, "id"));

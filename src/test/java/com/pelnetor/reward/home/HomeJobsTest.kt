@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: the home tab (J1), search (J2), all IPs (J3), discount zone (J4) and campaign page (J5). */
+/** The home tab, search, all IPs, discount zone and campaign page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

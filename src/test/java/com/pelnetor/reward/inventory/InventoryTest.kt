@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12–J14: won gifts listed, selected (all, with exclusions), decomposed, shipped, tracked. */
+/** Won gifts listed, selected (all, with exclusions), decomposed, shipped, tracked. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryTest {
     private val phone = "1370000" + (1000..9999).random()
@@ -87,7 +87,7 @@ class InventoryTest {
         val list = tab<TabInventoryFragment>(a)
         assertEquals(setOf("星辰骑士 限定手办", "星辰骑士 Q版摆件", "亚克力立牌"), names(list))
 
-        // Decompose hands on to the exchange dialog (J11); its coins pay the shipping below.
+        // Decompose hands on to the exchange dialog; its coins pay the shipping below.
         row(list, "星辰骑士 限定手办")
         tap(list, "分解")
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "分解赏品" in texts(it.window!!.decorView) } }

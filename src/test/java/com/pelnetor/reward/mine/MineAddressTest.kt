@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J22: delivery addresses, listed, added through the region picker, edited, deleted, picked by a caller. */
+/** Delivery addresses, listed, added through the region picker, edited, deleted, picked by a caller. */
 @RunWith(RobolectricTestRunner::class)
 class MineAddressTest {
     private val list = "/mine/activity/MineAddressActivity"

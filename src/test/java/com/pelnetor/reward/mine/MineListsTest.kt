@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J23 coupons by status with their details, J24 coin history by direction, J25 orders by status. */
+/** Coupons by status with their details, coin history by direction, orders by status. */
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
     private val home get() = ApiHome.apiService

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: login (J18), the Mine tab (J19), profile (J20) and phone binding (J21). */
+/** Login, the Mine tab, profile and phone binding. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val crashes = mutableListOf<Throwable>()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.pelnetor.reward.framework.R as FR
 
-/** Issue 13 (J26): settings, logout with confirmation, account deletion and its refusals. */
+/** Settings, logout with confirmation, account deletion and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val server = TestServer.server

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 5: the jobs MainActivity starts (B1-B4, J27, J28, J30), through the app's own view model and
+ * The jobs MainActivity starts, through the app's own view model and
  * helpers against the server, from a plain activity; the screens the deep links name open.
  */
 @RunWith(RobolectricTestRunner::class)

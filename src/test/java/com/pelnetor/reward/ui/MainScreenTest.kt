@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the main screen a consenting user reaches, its tabs, and the jobs it starts. */
+/** The main screen a consenting user reaches, its tabs, and the jobs it starts. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val server = TestServer.server

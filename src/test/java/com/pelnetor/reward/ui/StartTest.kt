@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3: the start from the launcher intent through the privacy consent to the main route. */
+/** The start from the launcher intent through the privacy consent to the main route. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After

@@ -80,7 +80,7 @@ class ChosenTest {
         val n = runUntil { ways.adapter?.itemCount?.takeIf { it > 0 } }
         ways.measure(0, 0); ways.layout(0, 0, 1000, 1000)
         assertEquals(n, ways.childCount)
-        // The draw itself is J7's pay chain (BoxDetailTest).
+        // The draw itself is the box detail's pay chain (BoxDetailTest).
     }
 
     @Test

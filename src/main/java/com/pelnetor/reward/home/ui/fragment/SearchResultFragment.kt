@@ -21,7 +21,7 @@ import com.pelnetor.reward.home.vm.SearchAllModel
 import com.pelnetor.reward.framework.constant.StatusCode
 
 /**
- * Paged search results: by keyword (H17), or by IP alone (H18), filtered by IP and box type and
+ * Paged search results: by keyword, or by IP alone, filtered by IP and box type and
  * sorted (0 综合, 1 price up, 2 price down, 3 人气).
  */
 class SearchResultFragment : BaseFragment<SearchAllModel, FragmentSearchResultBinding>() {
