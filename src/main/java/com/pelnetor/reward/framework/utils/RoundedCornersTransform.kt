@@ -53,7 +53,7 @@ class RoundedCornersTransform(
     }
 
     override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
-        val source = resource.get() as Bitmap
+        val source = resource.get()
 
         var finalWidth: Int
         var finalHeight: Int

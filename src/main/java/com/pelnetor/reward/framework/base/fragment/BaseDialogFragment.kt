@@ -131,10 +131,10 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : Di
     private fun createViewModel(): VM {
         // Activity scope shares one instance of this ViewModel class with other fragments of the
         // same activity.
-        val tmp: ViewModelStoreOwner =
+        val owner: ViewModelStoreOwner =
             if (isSharedViewModel()) requireActivity()
             else this
-        return ViewModelProvider(tmp).get(getVmClazz(BaseDialogFragment@this)) as VM
+        return ViewModelProvider(owner).get(getVmClazz(this))
     }
 
     // EventBus （需要确保在 mainThread 中接收）

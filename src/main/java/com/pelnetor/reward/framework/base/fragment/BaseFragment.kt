@@ -34,10 +34,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : SupportF
     private fun createViewModel(): VM {
         // When shared, the ViewModel is scoped to the activity and reused by other fragments
         // requesting the same class.
-        val tmp =
+        val owner =
             if (isSharedViewModel()) _mActivity
             else this
-        return ViewModelProvider(tmp).get(getVmClazz(BaseFragment@this)) as VM
+        return ViewModelProvider(owner).get(getVmClazz(this))
     }
 
     // -------------------------------------------------------------------------------------------------------

@@ -44,10 +44,10 @@ abstract class BaseLazyFragment<VM : BaseViewModel, DB : ViewDataBinding> : Supp
     fun isInitViewModel() = ::mViewModel.isInitialized
 
     private fun createViewModel(): VM {
-        val tmp =
+        val owner =
             if (isSharedViewModel()) _mActivity
             else this
-        return ViewModelProvider(tmp).get(getVmClazz(BaseLazyFragment@ this)) as VM
+        return ViewModelProvider(owner).get(getVmClazz(this))
     }
 
     /**

@@ -211,7 +211,7 @@ class InventoryDeliveryOrderActivity :
     fun startAlipay(payBean: BuyOrderBean) {
         // currentPayIndex indexes the list set in initPayWayList. This needs loadData to have run
         // with a non-null order.
-        val selectPayWay = mPayAdapter.data[mViewModel.currentPayIndex] as PayWayList
+        val selectPayWay = mPayAdapter.data[mViewModel.currentPayIndex]
         // Code 2 pays in-process. Codes 20 and 60 set isCheckGift so onResume rechecks status
         // after the app returns. Code 8 passes "hanihanipay" as an extra argument. Code 9 does
         // nothing.
@@ -270,7 +270,7 @@ class InventoryDeliveryOrderActivity :
                         return@setPositiveButtonListener
                     }
                     val model = activity.mViewModel
-                    val selectPayWay = (activity.mPayAdapter.data[model.currentPayIndex] as PayWayList).payWayCode
+                    val selectPayWay = activity.mPayAdapter.data[model.currentPayIndex].payWayCode
                     model.requestReceiveDelivery(selectPayWay, activity.mInventoryViewModel.couponId)
                 }
             }.show(supportFragmentManager,"InventoryHintDialog")
@@ -373,7 +373,7 @@ class InventoryDeliveryOrderActivity :
                 // A missing result, missing extras, or an extra that is not an AddressBean all
                 // leave the address unchanged.
                 if (null == data) return
-                val intent = (data as Intent).extras ?: return
+                val intent = data.extras ?: return
                 val bean = intent.get("args_data") as? AddressBean
                 bean?.let {
                     updateAddress(it)

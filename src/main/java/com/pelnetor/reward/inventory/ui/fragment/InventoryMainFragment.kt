@@ -58,7 +58,7 @@ class InventoryMainFragment :
             ): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
                 titleView.setContentView(R.layout.indicator_bg_image_title)
-                val tvName: TextView = titleView.findViewById<View>(R.id.indicator_tv_name) as TextView
+                val tvName: TextView = titleView.findViewById(R.id.indicator_tv_name)
                 tvName.text = mTitles[index]
                 titleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {

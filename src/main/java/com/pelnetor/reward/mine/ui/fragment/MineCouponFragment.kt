@@ -105,7 +105,7 @@ class MineCouponFragment : BaseLazyFragment<MineCouponViewModel, FragmentMineCou
         mAdapter.setOnItemClickListener { adapter, view, position ->
             //跳转优惠券详情
             ARouter.getInstance().build("/mine/activity/CouponDetailsActivity")
-                .withString("args_str", (mAdapter.data[position] as CouponResponse).id)
+                .withString("args_str", mAdapter.data[position].id)
                 .navigation(activity)
         }
 

@@ -91,7 +91,7 @@ class CreateRollRoomActivity : BaseActivity<CreateRollRoomViewModel, ActivityCre
             // Drops every selected reward with this id, so duplicates are removed together.
             val iterator = mViewModel.selectRewards.iterator()
             while (iterator.hasNext()) {
-                val next = iterator.next() as RollRewardBean
+                val next = iterator.next()
                 if (next.id == item.id) iterator.remove()
             }
             // Row 0 hides its delete button, so this path never removes the placeholder.

@@ -65,11 +65,10 @@ class RollMainListFragment :
     }
 
     private fun initObserver() {
-        val viewModel = mViewModel as MainRollViewModel
         // curTab is read once here, so only one of the two lists is observed. loadData branches on
         // curTab the same way, and both must pick the same list.
-        if (viewModel.curTab == 0) {
-            viewModel.rollListData.observe(this, object : ResponseObserver<List<RollMainBean>>() {
+        if (mViewModel.curTab == 0) {
+            mViewModel.rollListData.observe(this, object : ResponseObserver<List<RollMainBean>>() {
 
                 //错误码302时msg为房间id，跳转到房间详情
                 override fun onFail(errorCode: Int, msg: String) {
@@ -90,7 +89,7 @@ class RollMainListFragment :
                     // Page 1 means the failed call was a refresh, so only the refresh layout is
                     // told. Otherwise the load-more footer shows the failure and the rows already
                     // shown stay.
-                    if (viewModel.curPage == 1) {
+                    if (mViewModel.curPage == 1) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                             .finishRefresh(false)
                     } else {
@@ -99,7 +98,7 @@ class RollMainListFragment :
                 }
 
                 override fun onSuccess(result: List<RollMainBean>, msg: String) {
-                    if (viewModel.curPage == 1) {
+                    if (mViewModel.curPage == 1) {
                         mAdapter.setList(result)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                             .finishRefresh(true)
@@ -110,20 +109,20 @@ class RollMainListFragment :
                     // A short page marks the end. With pageSize 10, a result of 7 ends loading. A
                     // full page of 10 keeps load-more on, and the next request ends it only if it
                     // comes back short or empty.
-                    if (result.isNullOrEmpty() || result.size < viewModel.pageSize) {
+                    if (result.isNullOrEmpty() || result.size < mViewModel.pageSize) {
                         mAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             })
         } else {
-            viewModel.mineJoinListData.observe(this, object : ResponseObserver<List<RollMainBean>>() {
+            mViewModel.mineJoinListData.observe(this, object : ResponseObserver<List<RollMainBean>>() {
                 override fun onFail(errorCode: Int, msg: String) {
                     // A 401 failure gets no toast, but the refresh or load-more state is still
                     // settled.
                     if (errorCode != 401) {
                         ToastUtil.show(msg)
                     }
-                    if (viewModel.joinCurPage == 1) {
+                    if (mViewModel.joinCurPage == 1) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                             .finishRefresh(false)
                     } else {
@@ -131,7 +130,7 @@ class RollMainListFragment :
                     }
                 }
                 override fun onSuccess(result: List<RollMainBean>, msg: String) {
-                    if (viewModel.joinCurPage == 1) {
+                    if (mViewModel.joinCurPage == 1) {
                         mAdapter.setList(result)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                             .finishRefresh(true)
@@ -139,7 +138,7 @@ class RollMainListFragment :
                         mAdapter.addData(result)
                         mAdapter.loadMoreModule.loadMoreComplete()
                     }
-                    if (result.isNullOrEmpty() || result.size < viewModel.pageSize) {
+                    if (result.isNullOrEmpty() || result.size < mViewModel.pageSize) {
                         mAdapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
@@ -151,9 +150,8 @@ class RollMainListFragment :
 
     /** 请求数据  */
     fun loadData(isLoadMore: Boolean) {
-        val viewModel = mViewModel as MainRollViewModel
-        if (mViewModel.curTab == 0) viewModel.getCybeerRollList(isLoadMore)
-        else viewModel.getMemberRollRelation(isLoadMore)
+        if (mViewModel.curTab == 0) mViewModel.getCybeerRollList(isLoadMore)
+        else mViewModel.getMemberRollRelation(isLoadMore)
 
     }
 
