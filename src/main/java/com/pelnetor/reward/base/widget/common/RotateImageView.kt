@@ -87,55 +87,55 @@ class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
         // a full flip takes 3000 ms.
         val firstHalfAnimator: Animator = ObjectAnimator.ofFloat(this, "rotationY", 360f, 270f)
         firstHalfAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // At 270° the view is edge-on. The back background goes in and the drawable is
                 // cleared so the old front never shows on the back.
                 switchImage(true, "")
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
 
         val secondHalfAnimator: Animator = ObjectAnimator.ofFloat(this, "rotationY", 270f, 90f)
         secondHalfAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 // Reports the outgoing index, because mCurrentIndex advances only when the whole
                 // set ends.
                 onRotationListener?.onRotationStarted(mCurrentIndex)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
         secondHalfAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // At 90° the view is edge-on again. The front background returns and the URL
                 // captured when this flip was built is loaded.
                 switchImage(false, nextImageUrl)
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
 
@@ -145,20 +145,20 @@ class RotateImageView : AppCompatImageView, ImageRotator, LifecycleObserver {
         animatorSet!!.playSequentially(firstHalfAnimator, secondHalfAnimator, segment3Animator)
         animatorSet!!.duration = ROTATION_DURATION.toLong()
         animatorSet!!.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // The next flip starts 2000 ms after this one ends, giving a 5000 ms cycle.
                 mCurrentIndex = nextIndex //更新当前展示图片的index，0,1,2,...
                 if (isActivityDestroyed) return
                 postDelayed({ startAnimation() }, ROTATION_DURATION * 2L)
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })

@@ -192,14 +192,14 @@ class CommonWebActivity : BaseActivity<CommonWebViewModel, ActivityWebCommonBind
                     .show()
             }
 
-            override fun onProgressChanged(view: WebView?, i: Int) {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 // At 100 the page counts as loaded and the bar is hidden.
-                if (i >= 100) {
+                if (newProgress >= 100) {
                     findViewById<ProgressBar>(R.id.loadProgress).gone()
                 } else {
                     findViewById<ProgressBar>(R.id.loadProgress).visible()
                 }
-                findViewById<ProgressBar>(R.id.loadProgress).progress = i
+                findViewById<ProgressBar>(R.id.loadProgress).progress = newProgress
             }
 
 
