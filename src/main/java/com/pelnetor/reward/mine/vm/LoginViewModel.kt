@@ -89,14 +89,14 @@ class LoginViewModel : BaseViewModel() {
                 ApiMine.getApiService().getIsActivities()
             }
 
-            val await = result.await()
+            val response = result.await()
             try {
                 // The cast fails if data is null or not a map; the error is only logged and caseId
                 // keeps its previous value.
-                val data = await.data as MutableMap<String, String>
+                val data = response.data as MutableMap<String, String>
                 caseId.value = data["caseId"]
             } catch (e: Exception) {
-                TLog.loge("sampleapp", "LoginViewModel", "parse data error :" + await.data)
+                TLog.loge("sampleapp", "LoginViewModel", "parse data error :" + response.data)
             }
         }, {
             // On request failure, observers get an empty string, while a map without a caseId key
@@ -115,8 +115,8 @@ class LoginViewModel : BaseViewModel() {
                 ApiMine.getApiService().requestLogin(map)
             }
 
-            val await = result.await()
-            loginData.value = BaseLiveResponse.next(await.code, await.message, await.data)
+            val response = result.await()
+            loginData.value = BaseLiveResponse.next(response.code, response.message, response.data)
         }, { t ->
             loginData.value = BaseLiveResponse.fail(t)
         })
@@ -132,8 +132,8 @@ class LoginViewModel : BaseViewModel() {
                 ApiMine.getApiService().requestLoginVerCode(telephone)
             }
 
-            val await = result.await()
-            codeData.value = CommonResponse(await.code, await.message)
+            val response = result.await()
+            codeData.value = CommonResponse(response.code, response.message)
         }, { t ->
             codeData.value = CommonResponse(0, t)
         })
