@@ -95,8 +95,7 @@ open class BaseApi {
                 }
             }
             request = addHeader(request)
-            val response = chain.proceed(request)
-            return@Interceptor response
+            return@Interceptor chain.proceed(request)
         }
     }
 
