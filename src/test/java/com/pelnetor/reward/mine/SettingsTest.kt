@@ -109,7 +109,8 @@ class SettingsTest {
         AppRun.tap(codeScreen, "确认注销")
         assertEquals("请输入验证码", toast())
         AppRun.tap(codeScreen, "获取验证码")
-        val code = AppRun.waitFor { server.smsCode(phone) }
+        AppRun.waitFor { codeScreen.mViewModel.codeData.value } // texted: the login's code is replaced, and the answer's toast is shown
+        val code = server.smsCode(phone)!!
         codeScreen.mDatabind.etCode.setText(String.format("%06d", (code.toInt() + 1) % 1_000_000))
         AppRun.tap(codeScreen, "确认注销")
         AppRun.waitFor { toast().takeIf { it == "验证码错误或已过期" } }
