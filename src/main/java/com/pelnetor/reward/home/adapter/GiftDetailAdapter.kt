@@ -47,20 +47,20 @@ class GiftDetailAdapter : BaseQuickAdapter<CaseGiftData, BaseViewHolder>(R.layou
         // A fresh nested adapter is built on each bind, so a recycled row never keeps the previous
         // category's gifts.
         val giftAdapter = object : BaseQuickAdapter<CaseGiftList, BaseViewHolder>(R.layout.item_home_detail_gift_sub_info) {
-            override fun convert(holder: BaseViewHolder, item1: CaseGiftList) {
-                holder.setText(R.id.item_tv_gift_name, item1.giftName)
-                holder.setText(R.id.tv_gift_price, "${item1.giftPrice}")
-                val price = item1.giftPrice
+            override fun convert(holder: BaseViewHolder, gift: CaseGiftList) {
+                holder.setText(R.id.item_tv_gift_name, gift.giftName)
+                holder.setText(R.id.tv_gift_price, "${gift.giftPrice}")
+                val price = gift.giftPrice
                 // The price row and the spacer are mutually exclusive. The price shows when it is
                 // non-null with non-empty text, and the spacer shows otherwise.
                 holder.setGone(R.id.ll_price, price == null || price.toString().isEmpty())
                 holder.setGone(R.id.space, price != null && price.toString().isNotEmpty())
                 Glide.with(holder.itemView.context)
-                    .load(item1.giftPic)
+                    .load(gift.giftPic)
                     .centerCrop()
                     .into(holder.getView<ImageView>(R.id.item_civ_gift_pic))
                 holder.getView<View>(R.id.item_ys_logo).visibility =
-                    if (item1.isPreSale == 1) View.VISIBLE else View.GONE
+                    if (gift.isPreSale == 1) View.VISIBLE else View.GONE
             }
         }
         giftAdapter.setList(item.giftList)

@@ -451,8 +451,8 @@ class HomeDetailChosenActivity : BaseActivity<ChosenViewModel, ActivityHomeDetai
                             this@HomeDetailChosenActivity.lifecycleScope.launch {
                                 mViewModel.getChangeBoxListFlow(giftType, selectItem)
                                     .flowOn(Dispatchers.Main)
-                                    .collect { response1 ->  //收集数据集合的最新项
-                                        response1.data?.let { changeBox ->
+                                    .collect { response ->  //收集数据集合的最新项
+                                        response.data?.let { changeBox ->
                                             setGiftData(changeBox.caseGiftList)
                                         }
                                     }

@@ -118,22 +118,22 @@ class PayLoadingDialogFragment(
                         // Inside run, payAmount means the response field. This line uses the
                         // constructor argument instead.
                         AdvertiseHelper(SoulAdvertise()).pay(mutableMapOf("extMsg" to this@PayLoadingDialogFragment.payAmount))
-                        val giftList1 = mutableListOf<CaseGiftList>()
-                        val giftList2 = mutableListOf<CaseGiftList>()
+                        val otherGifts = mutableListOf<CaseGiftList>()
+                        val type28Gifts = mutableListOf<CaseGiftList>()
 
                         // Throws if a finished order has no giftList. Gifts of type 28 are set
                         // aside and do not count toward the limit of five.
                         this.giftList!!.forEach {
                             if (it.giftType == 28) {
-                                giftList2.add(it)
+                                type28Gifts.add(it)
                             } else {
-                                giftList1.add(it)
+                                otherGifts.add(it)
                             }
                         }
                         // With at most five other gifts, the result carries the caller's
                         // caseGiftList entries whose count is positive. With more than five, the
                         // callback gets null and the event carries the server's full list.
-                        if(giftList1.size <=5){
+                        if(otherGifts.size <=5){
 
                             val callbackList = mutableListOf<CaseGiftList>()
 

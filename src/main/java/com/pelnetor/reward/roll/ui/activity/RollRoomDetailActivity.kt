@@ -200,24 +200,24 @@ class RollRoomDetailActivity : BaseActivity<RollRoomDetailViewModel,ActivityRoll
                     val minutes = seconds / 60
                     val hours = minutes / 60
                     val days = hours / 24
-                    val seconds1:Int= (seconds % 60).toInt()
-                    val minutes1:Int= (minutes % 60).toInt()
-                    val hours1:Int = (hours % 24).toInt()
-                    val days1:Int = days.toInt()
+                    val secondPart:Int= (seconds % 60).toInt()
+                    val minutePart:Int= (minutes % 60).toInt()
+                    val hourPart:Int = (hours % 24).toInt()
+                    val dayCount:Int = days.toInt()
                     // With a day or more left, the three slots show day/hour/min. Otherwise they
                     // show hour/min/sec, and the unit labels change to match. For example, 90061 s
                     // shows 01天01时01分, and 3661 s shows 01时01分01秒.
-                    if (days1>0){
-                        findViewById<TextView>(R.id.tv_remaining_day).text = if (days1 < 10) "0$days1" else days1.toString()
-                        findViewById<TextView>(R.id.tv_remaining_hour).text = if (hours1 < 10) "0$hours1" else hours1.toString()
-                        findViewById<TextView>(R.id.tv_remaining_min).text = if (minutes1 < 10) "0$minutes1" else minutes1.toString()
+                    if (dayCount>0){
+                        findViewById<TextView>(R.id.tv_remaining_day).text = if (dayCount < 10) "0$dayCount" else dayCount.toString()
+                        findViewById<TextView>(R.id.tv_remaining_hour).text = if (hourPart < 10) "0$hourPart" else hourPart.toString()
+                        findViewById<TextView>(R.id.tv_remaining_min).text = if (minutePart < 10) "0$minutePart" else minutePart.toString()
                         findViewById<TextView>(R.id.tv_remaining_day_text).text ="天"
                         findViewById<TextView>(R.id.tv_remaining_hour_text).text ="时"
                         findViewById<TextView>(R.id.tv_remaining_min_text).text ="分"
                     }else{
-                        findViewById<TextView>(R.id.tv_remaining_day).text = if (hours1 < 10) "0$hours1" else hours1.toString()
-                        findViewById<TextView>(R.id.tv_remaining_hour).text = if (minutes1 < 10) "0$minutes1" else minutes1.toString()
-                        findViewById<TextView>(R.id.tv_remaining_min).text = if (seconds1 < 10) "0$seconds1" else seconds1.toString()
+                        findViewById<TextView>(R.id.tv_remaining_day).text = if (hourPart < 10) "0$hourPart" else hourPart.toString()
+                        findViewById<TextView>(R.id.tv_remaining_hour).text = if (minutePart < 10) "0$minutePart" else minutePart.toString()
+                        findViewById<TextView>(R.id.tv_remaining_min).text = if (secondPart < 10) "0$secondPart" else secondPart.toString()
                         findViewById<TextView>(R.id.tv_remaining_day_text).text ="时"
                         findViewById<TextView>(R.id.tv_remaining_hour_text).text ="分"
                         findViewById<TextView>(R.id.tv_remaining_min_text).text ="秒"
