@@ -265,13 +265,7 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
                 fragment.listener = object : ExchangeGiftDialogFragment.OnDismissListener {
                     override fun onDismiss(dialog: DialogInterface?, tag: Boolean) {
                         // A true tag resets all-select and reloads the list.
-                        if (tag) {
-                            isAllSelect = false
-                            mViewModel.isAllSelect = false
-                            mAdapter.setSelectAll(false)
-                            iv_select.isSelected = mViewModel.isAllSelect
-                            loadData()
-                        }
+                        if (tag) endAllSelectAndReload()
                     }
                 }
             }
@@ -280,6 +274,11 @@ class TabInventoryFragment : BaseFragment<InventoryListViewModel, FragmentTabInv
 
     @Subscribe
     fun onEvent(event: BackEvent) {
+        endAllSelectAndReload()
+    }
+
+    /** Leaves all-select with nothing ticked, then reloads the list. The view is gone while the bus can still call. */
+    private fun endAllSelectAndReload() {
         isAllSelect = false
         mViewModel.isAllSelect = false
         view?.let { iv_select.isSelected = false }
