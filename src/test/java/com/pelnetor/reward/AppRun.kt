@@ -107,6 +107,16 @@ object AppRun {
         return controller.get()
     }
 
+    /** The system ends the last activity and builds it again from its saved state (a rotation, a process restore). */
+    fun rebuild(): Activity {
+        val old = controller
+        val state = android.os.Bundle()
+        old.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(old.get().javaClass, old.get().intent).setup(state)
+        idle()
+        return controller.get()
+    }
+
     /** The intent of the activity the app started last (null if none since the previous call). */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

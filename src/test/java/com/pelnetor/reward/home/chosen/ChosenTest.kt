@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.fragment.app.FragmentActivity
 import com.pelnetor.reward.AppRun
 import com.pelnetor.reward.AppRun.runFor
 import com.pelnetor.reward.AppRun.runUntil
@@ -81,6 +82,10 @@ class ChosenTest {
         ways.measure(0, 0); ways.layout(0, 0, 1000, 1000)
         assertEquals(n, ways.childCount)
         // The draw itself is the box detail's pay chain (BoxDetailTest).
+        // Rebuilt by the system, the screen closes the sheet and opens a new one.
+        val b = AppRun.rebuild()
+        assertTrue(AppRun.all((b as FragmentActivity).supportFragmentManager).none { it is ChosenBuyDialogNewFragment })
+        assertEquals("确认订单（第3箱）", sheet(b, R.id.btn_bottom_1).requireView().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

@@ -144,6 +144,21 @@ class BoxDetailTest {
     }
 
     @Test
+    fun aRebuiltScreenClosesTheSheetAndTheDecomposeDialogAndBuysAgain() {
+        newUser("13900000110", coupons = true)
+        buySheet(open("m03-1"), 1)
+        var a = AppRun.rebuild()
+        assertTrue(all((a as FragmentActivity).supportFragmentManager).none { it is BuyDialogNewFragment })
+        pay(buySheet(a, 1).requireView())
+        val result = waitFor { shown(a, RewardAnimDialogFragment::class.java) }
+        runFor(3000)
+        tap(result.dialog!!.window!!.decorView.findViewById(R.id.ll_left))
+        waitFor { shown(a, ExchangeGiftDialogFragment::class.java) }
+        a = AppRun.rebuild()
+        assertTrue(all((a as FragmentActivity).supportFragmentManager).none { it is ExchangeGiftDialogFragment })
+    }
+
+    @Test
     fun sheetKeepsCountInBoundsRepricesAndRefusesWithoutTheNotice() {
         newUser("13900000103", coupons = false)
         val a = open("m03-1")

@@ -57,12 +57,19 @@ import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtil
 import com.pelnetor.reward.framework.constant.CommonConstant
 
-class BuyDialogNewFragment constructor(
- var buyInfo: BuyDialogBean,
- var caseId: String,
- var currentHomeDetail: HomeDetailBean,
- var couponId: String
-) : DialogFragment() {
+class BuyDialogNewFragment() : DialogFragment() {
+    lateinit var buyInfo: BuyDialogBean
+    var caseId = ""
+    lateinit var currentHomeDetail: HomeDetailBean
+    var couponId = ""
+
+    /** The no-argument constructor is the one that the system rebuilds a shown sheet with. */
+    constructor(buyInfo: BuyDialogBean, caseId: String, currentHomeDetail: HomeDetailBean, couponId: String) : this() {
+        this.buyInfo = buyInfo
+        this.caseId = caseId
+        this.currentHomeDetail = currentHomeDetail
+        this.couponId = couponId
+    }
 
     lateinit var mDatabind: ViewDataBinding
     var isCheckGift = false
@@ -413,6 +420,8 @@ class BuyDialogNewFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // currentBuyInfo and count must be set before initView and initClick. The coins click and
         // the payment observer read currentBuyInfo, and count is shown by initView. Throws if
         // buyInfo.count is null.

@@ -56,12 +56,19 @@ import com.pelnetor.reward.framework.constant.CommonConstant
  * buyInfo keeps the quote that opened the sheet, while later quotes are held only in
  * mViewModel.currentBuyInfo.
  */
-class ChosenBuyDialogNewFragment(
-    var buyInfo: BuyDialogBean,
-    var caseId: String,
-    var currentHomeDetail: HomeDetailBean,
-    var couponId: String,
-) : DialogFragment() {
+class ChosenBuyDialogNewFragment() : DialogFragment() {
+    lateinit var buyInfo: BuyDialogBean
+    var caseId = ""
+    lateinit var currentHomeDetail: HomeDetailBean
+    var couponId = ""
+
+    /** The no-argument constructor is the one that the system rebuilds a shown sheet with. */
+    constructor(buyInfo: BuyDialogBean, caseId: String, currentHomeDetail: HomeDetailBean, couponId: String) : this() {
+        this.buyInfo = buyInfo
+        this.caseId = caseId
+        this.currentHomeDetail = currentHomeDetail
+        this.couponId = couponId
+    }
     /**
      * Upper bound for addClick; initView may raise it to caseCount.
      */
@@ -646,6 +653,8 @@ class ChosenBuyDialogNewFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // 初始化ViewModel中数据
         mViewModel.currentBuyInfo = buyInfo
         // buyInfo.count must be non-null here.

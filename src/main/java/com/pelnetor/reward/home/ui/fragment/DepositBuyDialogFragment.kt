@@ -54,12 +54,19 @@ import com.pelnetor.reward.framework.constant.CommonConstant
  * 定金盲盒的购买弹窗: like BuyDialogNewFragment, but the count goes up to 20 and the sum to pay now
  * is the deposit; the balance is paid after the draw (DepositGiftDialogFragment).
  */
-class DepositBuyDialogFragment constructor(
-    var buyInfo: BuyDialogBean,
-    var caseId: String,
-    var currentHomeDetail: HomeDetailBean,
-    var couponId: String
-) : DialogFragment() {
+class DepositBuyDialogFragment() : DialogFragment() {
+    lateinit var buyInfo: BuyDialogBean
+    var caseId = ""
+    lateinit var currentHomeDetail: HomeDetailBean
+    var couponId = ""
+
+    /** The no-argument constructor is the one that the system rebuilds a shown sheet with. */
+    constructor(buyInfo: BuyDialogBean, caseId: String, currentHomeDetail: HomeDetailBean, couponId: String) : this() {
+        this.buyInfo = buyInfo
+        this.caseId = caseId
+        this.currentHomeDetail = currentHomeDetail
+        this.couponId = couponId
+    }
 
     lateinit var mDatabind: DialogHomeDepositBuyBinding
     var isCheckGift = false
@@ -306,6 +313,8 @@ class DepositBuyDialogFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // The deposit count limit (20) applies from the first count on.
         mViewModel.isDeposit = true
         mViewModel.currentBuyInfo = buyInfo

@@ -42,9 +42,10 @@ import toast.showToast
 import java.math.BigDecimal
 import com.pelnetor.reward.framework.constant.StatusCode
 
+/** The defaults make the no-argument constructor that the system rebuilds a shown dialog with. */
 class DepositGiftDialogFragment(
-    val result: PayLoadingOrderBean, val buyCount: Int,
-    var caseName: String, var targetsUrl: String, var path: Int = HOME_DETAIL
+    val result: PayLoadingOrderBean = PayLoadingOrderBean(), val buyCount: Int = 0,
+    var caseName: String = "", var targetsUrl: String = "", var path: Int = HOME_DETAIL
 ) : BaseDialogFragment<BuyDialogViewModel, DialogGiftDepositBinding>() {
 
     private lateinit var payViewModel: PayViewModel
@@ -368,6 +369,9 @@ class DepositGiftDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes
+        // before the base class sets it up.
+        if (savedInstanceState != null) return dismiss()
         super.onViewCreated(view, savedInstanceState)
         // Views, clicks and observers are set up before the pay way list fills currentPayIndex.
         initRv()

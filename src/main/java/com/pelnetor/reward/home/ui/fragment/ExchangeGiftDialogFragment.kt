@@ -43,7 +43,8 @@ import com.pelnetor.reward.framework.constant.StatusCode
 import com.pelnetor.reward.framework.constant.CommonConstant
 
 //兑换礼物的弹窗
-class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean) :
+/** The defaults make the no-argument constructor that the system rebuilds a shown dialog with. */
+class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean = ExchangeGiftBean()) :
     DialogFragment() {
 
     private val mViewModel: ExchangeGiftDialogViewModel by viewModels()
@@ -183,6 +184,8 @@ class ExchangeGiftDialogFragment(private val exchangeGiftBean: ExchangeGiftBean)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         createObserver()
         //礼物列表
         requireView().findViewById<MaxHeightRecyclerView>(R.id.rv_gift).layoutManager =

@@ -26,11 +26,12 @@ import event.RewardResultEvent
 import event.SweepStakesEvent
 import toast.ToastUtil
 
+/** The defaults make the no-argument constructor that the system rebuilds a shown dialog with. */
 class PayLoadingDialogFragment(
-    private val orderId: String,
-    val caseGiftList: List<CaseGiftList>,
-    val buyCount: Int,
-    val payAmount: String
+    private val orderId: String = "",
+    val caseGiftList: List<CaseGiftList> = emptyList(),
+    val buyCount: Int = 0,
+    val payAmount: String = ""
 ) : DialogFragment() {
     lateinit var mDatabind: ViewDataBinding
     private val mViewModel by viewModels<PayLoadingDialogViewModel>()
@@ -83,6 +84,8 @@ class PayLoadingDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         mViewModel.payLoadingDialogData.observe(viewLifecycleOwner, object : ResponseObserver<PayLoadingOrderBean>() {
             override fun onFail(code: Int, msg: String) {
                 // A failed check is retried every 300 ms. Once the failure count reaches 10, a

@@ -19,11 +19,16 @@ import com.pelnetor.reward.home.ui.widget.RewardAnimLayout
 /**
  * 盲盒抽奖结果弹窗: RewardAnimLayout plays the won gifts; "去分解", "存入背包"/close and "再抽N发"
  * close the dialog and hand the choice to callback. rewardWin hides the decompose button.
+ * The defaults make the no-argument constructor that the system rebuilds a shown dialog with.
  */
 class RewardAnimDialogFragment(
-    val giftList: List<SimpleCaseGiftList>,
-    @DrawableRes val backgroundRes: Int,
-    val callback: Callback,
+    val giftList: List<SimpleCaseGiftList> = emptyList(),
+    @DrawableRes val backgroundRes: Int = 0,
+    val callback: Callback = object : Callback {
+        override fun again(type: Int) {}
+        override fun exChange() {}
+        override fun onClose() {}
+    },
     val rewardWin: Boolean = false
 ) : DialogFragment() {
     lateinit var mDatabind: DialogRewardAnimBinding
@@ -59,6 +64,8 @@ class RewardAnimDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         if (backgroundRes != 0) view.setBackgroundResource(backgroundRes)
         val rewardLayout = view.findViewById<RewardAnimLayout>(R.id.reward_anim_layout)
         rewardLayout.callback = object : Callback {

@@ -31,10 +31,11 @@ import com.pelnetor.reward.home.utils.GiftUtils
 import com.pelnetor.reward.home.vm.SweepStakesDialogViewModel
 import event.RewardResultEvent
 
+/** The defaults make the no-argument constructor that the system rebuilds a shown dialog with. */
 class SweepStakesDialogFragment(
-    val result: PayLoadingOrderBean,
-    val showGiftList: List<CaseGiftList>,
-    val buyCount: Int, var targetsUrl: String) : DialogFragment() {
+    val result: PayLoadingOrderBean = PayLoadingOrderBean(),
+    val showGiftList: List<CaseGiftList> = emptyList(),
+    val buyCount: Int = 0, var targetsUrl: String = "") : DialogFragment() {
 
     private val mViewModel: SweepStakesDialogViewModel by viewModels()
     lateinit var mDatabind: ViewDataBinding
@@ -94,6 +95,8 @@ class SweepStakesDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         val giftList01: ArrayList<CaseGiftList> = arrayListOf()
         val giftList02: ArrayList<CaseGiftList> = arrayListOf()
         // Gifts of type 28 get no reel; every other won gift gets one. giftList must not be null.

@@ -26,11 +26,12 @@ import event.ExchangeGiftEvent
 
 /**
  * 功能描述：定金盲盒付清尾款后的中奖礼物弹窗
+ * The defaults make the no-argument constructor that the system rebuilds a shown dialog with.
  */
 class WinningFinalGiftDialogFragment(
-    val resultGiftList: List<CaseGiftList>,
-    val buyCount: Int,
-    var targetsUrl: String //领取权益对应的小程序链接
+    val resultGiftList: List<CaseGiftList> = emptyList(),
+    val buyCount: Int = 0,
+    var targetsUrl: String = "" //领取权益对应的小程序链接
 ) : DialogFragment() {
     lateinit var mDatabind: DialogFinalWinningGiftDepositBinding
 
@@ -63,6 +64,8 @@ class WinningFinalGiftDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         val rvGift = requireView().findViewById<MaxHeightRecyclerView>(R.id.rv_gift)
         rvGift.layoutManager = GridLayoutManager(requireContext(), resultGiftList.size.coerceIn(1, 3))
         //中奖弹窗的页面条目

@@ -30,11 +30,12 @@ import event.ExchangeGiftEvent
 
 /**
  * 功能描述：中奖礼物弹窗
+ * The defaults make the no-argument constructor that the system rebuilds a shown dialog with.
  */
 class WinningGiftDialogFragment(
-    val resultGiftList: MutableList<CaseGiftList>,
-    val buyCount: Int,
-    var targetsUrl: String //领取权益对应的小程序链接
+    val resultGiftList: MutableList<CaseGiftList> = mutableListOf(),
+    val buyCount: Int = 0,
+    var targetsUrl: String = "" //领取权益对应的小程序链接
     ) :
     DialogFragment(){
     lateinit var mDatabind: ViewDataBinding
@@ -83,6 +84,8 @@ class WinningGiftDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a rotation, a process restore): what it was built with is gone, so it closes.
+        if (savedInstanceState != null) return dismiss()
         val rvGift = requireView().findViewById<MaxHeightRecyclerView>(R.id.rv_gift)
         // Uses one column per gift, capped at 3, so 2 gifts give 2 columns. An empty list gives a
         // span count of 0, which GridLayoutManager rejects.
