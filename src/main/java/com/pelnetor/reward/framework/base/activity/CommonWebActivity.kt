@@ -159,7 +159,8 @@ class CommonWebActivity : BaseActivity<CommonWebViewModel, ActivityWebCommonBind
     private fun initWebView(view: X5JsWebView) {
         // loadUrl below uses !!, so starting this screen without args_url throws.
         webUrl = intent.getStringExtra("args_url")
-        view.settings.setMixedContentMode(0)
+        // An https page loads no plain-http resource.
+        view.settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 
         view.settings.setMediaPlaybackRequiresUserGesture(false)
         //webview 下载监听
