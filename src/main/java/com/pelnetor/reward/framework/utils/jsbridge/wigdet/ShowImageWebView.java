@@ -25,8 +25,7 @@ public class ShowImageWebView extends X5JsWebView {
     }
 
     public String getImageUrl() {
-        // Returns the second collected URL, not the first. With fewer than two entries, the fixed
-        // placeholder image URL is returned instead.
-        return imageUrls.size() > 1 ? imageUrls.get(1) : "http://image-cdn.example/empty.png";
+        // Returns the first collected URL. With none, the fixed placeholder image URL is returned instead.
+        return imageUrls.size() > 0 ? imageUrls.get(0) : "http://image-cdn.example/empty.png";
     }
 }
