@@ -93,7 +93,7 @@ public class SwipeLayout extends FrameLayout {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
             // A leftward step while CLOSE, or a rightward step while OPEN, returns before the
-            // extra offset and invalidate.
+            // invalidate. The drag helper has already moved the content view by dx.
             if(dx<0&&state==CLOSE){
                 return;
             } else if (dx>0&&state==OPEN){
@@ -101,7 +101,6 @@ public class SwipeLayout extends FrameLayout {
             }
             if (changedView == contentView) {
                 contentView.getLeft();
-                contentView.offsetLeftAndRight(dx);
             }
             ViewCompat.postInvalidateOnAnimation(SwipeLayout.this);
         }
