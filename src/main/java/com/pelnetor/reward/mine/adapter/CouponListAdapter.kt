@@ -104,6 +104,7 @@ class CouponListAdapter :
             else -> {
                 helper.getView<TextView>(R.id.item_tv_coupon_mode).apply {
                     alpha = 1f
+                    background = null
                 }
                 helper.getView<TextView>(R.id.item_tv_coupon_box_name).alpha = 1f
                 helper.itemView.setBackgroundResource(R.mipmap.base_bg_coupon_list)
