@@ -85,6 +85,7 @@ class ChosenTest {
         // Rebuilt by the system, the screen closes the sheet and opens a new one.
         val b = AppRun.rebuild()
         assertTrue(AppRun.all((b as FragmentActivity).supportFragmentManager).none { it is ChosenBuyDialogNewFragment })
+        runUntil { count(b).takeIf { it.isNotEmpty() } }
         assertEquals("确认订单（第3箱）", sheet(b, R.id.btn_bottom_1).requireView().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 

@@ -149,6 +149,7 @@ class BoxDetailTest {
         buySheet(open("m03-1"), 1)
         var a = AppRun.rebuild()
         assertTrue(all((a as FragmentActivity).supportFragmentManager).none { it is BuyDialogNewFragment })
+        waitFor { a.findViewById<TextView>(R.id.tv_tickets_one).text.takeIf { it.isNotEmpty() } }
         pay(buySheet(a, 1).requireView())
         val result = waitFor { shown(a, RewardAnimDialogFragment::class.java) }
         runFor(3000)
