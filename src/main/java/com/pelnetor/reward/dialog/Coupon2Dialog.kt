@@ -12,14 +12,16 @@ import com.pelnetor.reward.framework.widget.dialog.BaseDialog
 
 /**
  * 新人优惠券礼包: lists the coupons the server has just put into the account; the button closes it.
+ * The default makes the no-argument constructor that the system rebuilds a shown dialog with.
  */
-class Coupon2Dialog(private val coupons: List<MemberNewMemberGiftResult>) : BaseDialog() {
+class Coupon2Dialog(private val coupons: List<MemberNewMemberGiftResult> = emptyList()) : BaseDialog() {
 
     override val layoutId: Int
         get() = R.layout.dialog_coupon2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         val list = view.findViewById<LinearLayout>(R.id.ll_coupon)
         coupons.forEach { coupon ->
             val item = LayoutInflater.from(view.context).inflate(R.layout.item_dialog_coupon2, list, false)

@@ -1,5 +1,6 @@
 package com.pelnetor.reward.ui
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -94,11 +96,13 @@ class MainJobsTest {
         AppRun.waitFor { server.adEvents().firstOrNull { it.contains("\"actionType\":0") && it.contains(oaid) } }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun copyAndFocus(text: String): AppCompatActivity {
         MainCouponCheckHelper()
         val clipboard = AppRun.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("", text))
         val controller = activity()
+        AppRun.controller = controller as ActivityController<Activity>
         controller.windowFocusChanged(true)
         assertFalse(clipboard.hasPrimaryClip() && clipboard.primaryClip!!.getItemAt(0).text.isNotEmpty())
         return controller.get()
@@ -113,6 +117,11 @@ class MainJobsTest {
         assertTrue(screen, screen.contains("新人专享优惠券") && screen.contains("¥"))
         AppRun.tap(activity, "开心收下")
         assertTrue(AppRun.dialogs(activity).isEmpty())
+        // Shown when the system rebuilds the screen (a rotation, a process restore): the rebuilt screen closes it.
+        TestServer.login("13800000503")
+        val shown = copyAndFocus("https://m.app.example/pack?cid=newbie")
+        AppRun.waitFor { AppRun.dialogs(shown).firstOrNull { it is Coupon2Dialog } }
+        assertTrue(AppRun.dialogs(AppRun.rebuild()).isEmpty())
     }
 
     @Test
